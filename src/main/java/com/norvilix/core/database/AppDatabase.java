@@ -1,0 +1,15 @@
+package com.norvilix.core.database;
+
+import unnamed.bg2;
+import unnamed.FeedLoader;
+
+/**
+ * Room 数据库，持久化游戏与首页数据。
+ */
+public abstract class AppDatabase extends bg2 {
+
+    /**
+     * Single accessor for the game DAO, which the generated subclass supplies.
+     */
+    public abstract FeedLoader getGameDao();
+}

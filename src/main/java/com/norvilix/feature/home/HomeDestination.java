@@ -1,0 +1,69 @@
+package com.norvilix.feature.home;
+
+import java.lang.annotation.Annotation;
+
+import unnamed.da1;
+import unnamed.fh0;
+import unnamed.mf3;
+import unnamed.o71;
+import unnamed.qc1;
+import unnamed.xm2;
+import unnamed.xn0;
+
+// 首页目的地。
+@xm2
+public final class HomeDestination {
+    public static final int $stable = 0;
+    private static final da1 cachedSerializerDelegate;
+
+    static {
+        // The serializer is built on first getValue, not when the class loads, in publication
+        // mode.
+        cachedSerializerDelegate = mf3.x(qc1.PUBLICATION, new xn0((byte) 17));
+    }
+
+    private HomeDestination() {
+    }
+
+    public static o71 getDescriptor() {
+        return createDescriptor();
+    }
+
+    private static final o71 createDescriptor() {
+        return new fh0("com.norvilix.feature.home.HomeDestination", INSTANCE, new Annotation[0]);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Any HomeDestination counts as equal. The private constructor leaves INSTANCE as the only
+        // one.
+        return other instanceof HomeDestination;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every instance is equal, so all must share this one fixed hash code.
+        return -1091725541;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeDestination";
+    }
+
+    private final o71 getCachedSerializer() {
+        return (o71) cachedSerializerDelegate.getValue();
+    }
+
+    public final o71 serializer() {
+        return getCachedSerializer();
+    }
+
+    /**
+     * createDescriptor reads INSTANCE. It holds null until this line runs, after the static block.
+     */
+    public static final HomeDestination INSTANCE = new HomeDestination();
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+class ChainCoroutine(
+    val owner: SyncController,
+    completion: u00?,
+    val opcode: Byte,
+) : ew2(2, completion), xq0 {
+    /**
+     * 0 means not yet started, 1 means resumed after the first call, and 2 means resumed after the
+     * last call; any other value is rejected.
+     */
+    var state: Byte = 0
+
+    override fun h(value: Any?, completion: Any?): Any? {
+        val scope = value as d20
+        val continuation = completion as u00
+        return (p(continuation, scope) as ChainCoroutine).r(t63.a)
+    }
+
+    override fun p(completion: u00?, value: Any?): u00 {
+        return when (opcode.toInt()) {
+            0 -> ChainCoroutine(owner, completion, 0)
+            else -> ChainCoroutine(owner, completion, 1)
+        }
+    }
+
+    override fun r(resumed: Any?): Any? {
+        val suspended = e20.COROUTINE_SUSPENDED
+        // Opcode 0 waits on the gate job, then collects config updates.
+        if (opcode.toInt() == 0) {
+            when (state.toInt()) {
+                0 -> {
+                    wa1.s(resumed)
+                    val extension = owner.gate
+
+                    state = 1
+                    val outcome = (extension.job as wu).u(this)
+                    if (outcome === suspended) return suspended
+                }
+                1 -> wa1.s(resumed)
+                2 -> {
+                    wa1.s(resumed)
+                    return t63.a
+                }
+                else -> {
+                    Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            val buffer = owner.config()
+            // N with -1 is applied to the updates flow before it is collected, and the collection
+            // runs until it completes.
+            val release = az.N(buffer.updates, -1)
+
+            val command = SyncUpdateCollector(owner, 2)
+            state = 2
+            val outcome = release.d(command, this)
+            if (outcome === suspended) return suspended
+
+            return t63.a
+        }
+        val dispatcher = owner.status
+        when (state.toInt()) {
+            0 -> {
+                wa1.s(resumed)
+                // A terminal status is returned as-is, and no prepare or synchronize is started.
+                if (dispatcher.current() is TerminalSyncState) {
+                    return dispatcher.current()
+                }
+                // A failure in prepare, whether thrown directly or on resume, becomes a
+                // SyncFailure result instead of propagating; failures in synchronize are not
+                // wrapped.
+                try {
+                    state = 1
+                    val outcomePredicate = owner.prepare(this)
+                    if (outcomePredicate === suspended) return suspended
+                } catch (e: Throwable) {
+                    return SyncFailure(e, -1)
+                }
+            }
+
+            1 -> {
+                try {
+                    wa1.s(resumed)
+                } catch (e: Throwable) {
+                    return SyncFailure(e, -1)
+                }
+            }
+
+            2 -> {
+                wa1.s(resumed)
+                return resumed as SyncResult
+            }
+            else -> {
+                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        state = 2
+        val outcome = owner.synchronize(false, this)
+        if (outcome === suspended) return suspended
+
+        return outcome as SyncResult
+    }
+}

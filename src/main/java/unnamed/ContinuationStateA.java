@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationStateA extends ContinuationBase {
+    public int continuationFlags;
+    public Object result;
+    public final SuspendingHandler this$0;
+
+    public ContinuationStateA(SuspendingHandler owner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the flags' sign bit before re-entering handle; the stored result and flags are its
+        // state on resumption.
+        this.continuationFlags |= Integer.MIN_VALUE;
+        return this.this$0.handle(null, null, null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+class DelayedCancel : CoroutineLambda, BinaryFunction {
+	val owner: TimedWaiter
+	val delay : Long
+	var label : Byte = 0
+	
+	public constructor(delayTime : Long, o : TimedWaiter, u : Resumable?) : super (2, u) {
+		delay = delayTime
+		owner = o
+	}
+	
+	override fun invoke(o : Any?, o1 : Any?) : Any? =
+		(create((o1 as Resumable?), o) as DelayedCancel).invokeSuspend(UnitValue.INSTANCE)
+
+	override fun create(u : Resumable?, o : Any?) : Resumable =
+		DelayedCancel(delay, owner, u)
+
+	override fun invokeSuspend(o : Any?) : Any? {
+		val l = label
+		val m = delay
+		val e = CoroutineState.COROUTINE_SUSPENDED
+		
+		run l@{
+			if(l != 0.toByte()) {
+				if(l == 1.toByte()) ResultChecks.throwOnFailure(o)
+				else if(l == 2.toByte()) { ResultChecks.throwOnFailure(o); return@l } 
+				else { Errors.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
+			}
+			else {
+				ResultChecks.throwOnFailure(o)
+				// The wait is split into delay minus 8, then 8: a delay of 100 waits 92, then 8.
+				val s = m - 8L
+				label = 1
+				val v = Delays.delay(s, this)
+				if(v == e) return e
+			}
+			
+			label = 2
+			val a = Delays.delay(8L, this)
+			if(a == e) return e
+		}
+		
+		val j = owner.pending
+		// Nothing is pending means nothing to fail. Otherwise the waiter resumes with a
+		// TimeoutSignal carrying the delay.
+		if(j != null) {
+			val r = TimeoutSignal(m)
+			j.resumeWith(Failure(r))
+		}
+		
+		return UnitValue.INSTANCE
+	}
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+class FeedLoader(val dispatcher: AppDatabase) {
+    val queue = TaggedWrapper(8)
+    val homeSource = EntityAdapter(0)
+    val featuredSource = EntityAdapter(1)
+    val sectionSource = EntityAdapter(2)
+    val featuredStore = UpsertAdapter(PrimaryAdapter(this), SecondaryAdapter(this), 20)
+    val extraStore = UpsertAdapter(EntityAdapter(3), DefaultSecondaryAdapter(), 20)
+    suspend fun emitFeatured(data: List<FeedEntry>) {
+        // Every write below goes through TransactionRunner.perform with the same dispatcher and
+        // flags.
+        TransactionRunner.perform(WriteTask(this, data, 15), dispatcher, false, true)
+    }
+    fun observeFetchTimes(tag: String): QueryFlow {
+        val tables =
+            arrayOf("fetch_times")
+        val query = TagTask(tag, 1)
+        return FlowFactory.observe(dispatcher, tables, query)
+    }
+    fun buildSectionItems(
+        tag: String,
+        data: List<FeedEntry>,
+    ): ArrayList<FeedPlacement> {
+        // Each entry's position is its list index. For example, three entries give positions 0, 1
+        // and 2 under the same tag.
+        val result = ArrayList<FeedPlacement>(data.size)
+        for (i in 0 until data.size) {
+            result.add(
+                FeedPlacement(
+                    tag,
+                    i - 0,
+                    data[i].id,
+                    null,
+                ),
+            )
+        }
+        return result
+    }
+    suspend fun emitItems(result: ArrayList<FeedPlacement>) {
+        TransactionRunner.perform(InsertTask(this, result, 2), dispatcher, false, true)
+    }
+    suspend fun loadHomeScreen(
+        avatars: ArrayList<FeedEntry>,
+        streams: ArrayList<IconCacheKey>,
+        result: ArrayList<String>,
+        time: Long,
+    ) {
+        val gifts = ArrayList<FeedEntry>()
+        for (stream in streams) {
+            gifts.addAll(stream.entries)
+        }
+        // Avatars come before stream entries. The entry rows are written before any placement that
+        // points at their ids.
+        val allGifts = avatars + gifts
+        emitFeatured(allGifts)
+        // The clears run after the entries are written and before the new placements, so the old
+        // placements don't mix with the new ones.
+        TransactionRunner.perform(ClearTask(0), dispatcher, false, true)
+        TransactionRunner.perform(ClearTask(1), dispatcher, false, true)
+        TransactionRunner.perform(SharedTask(29), dispatcher, false, true)
+        val sectionTags = buildSectionItems("featured", avatars)
+        emitItems(sectionTags)
+        // One SectionInfo per stream, in stream order. These are written before the per-section
+        // placements.
+        val tagInfos = ArrayList<SectionInfo>(streams.size)
+        for (concert in streams) {
+            tagInfos.add(concert.section)
+        }
+        TransactionRunner.perform(InsertTask(this, tagInfos, 0), dispatcher, false, true)
+        for (concert in streams) {
+            val section = concert.section
+            val acts = concert.entries
+            // Each stream's placements get the tag "section:" plus its section id, and positions
+            // restart at 0 for every section.
+            val sectionTag = buildSectionItems("section:" + section.id, acts)
+            emitItems(sectionTag)
+        }
+        val concerts = ArrayList<OrderedTag>(result.size)
+        // Each string's index in the result becomes its order value. For example, ["a","b"] gives
+        // ("a",0) and ("b",1).
+        for (i in result.indices) {
+            concerts.add(OrderedTag(result[i], i))
+        }
+        TransactionRunner.perform(InsertTask(this, concerts, 1), dispatcher, false, true)
+        // The "home" fetch time is recorded last, only after all the other writes above have run.
+        TransactionRunner.perform(WriteTask(this, FetchRecord("home", time), 14), dispatcher, false, true)
+    }
+    suspend fun loadSectionedScreen(
+        tag: String,
+        data: ArrayList<FeedEntry>,
+        fetchTime: Long,
+        totalPages: List<Long>?,
+    ) {
+        emitFeatured(data)
+        // This tag task runs after the entries are written and before this tag's placements are
+        // inserted.
+        TransactionRunner.perform(TagTask(tag, 2), dispatcher, false, true)
+        val items = ArrayList<FeedPlacement>(data.size)
+        for (i in data.indices) {
+            items.add(
+                FeedPlacement(
+                    tag,
+                    i - 0,
+                    data[i].id,
+                    // Positions beyond the given list get no value.
+                    if (totalPages != null) totalPages.getOrNull(i - 0) else null,
+                ),
+            )
+        }
+        emitItems(items)
+        // The fetch time for this tag is recorded only after its placements are written.
+        TransactionRunner.perform(WriteTask(this, FetchRecord(tag, fetchTime), 14), dispatcher, false, true)
+    }
+}

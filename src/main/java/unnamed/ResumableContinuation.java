@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation that hands itself back to its invoker each time it is resumed.
+ */
+public final class ResumableContinuation extends ContinuationBase {
+
+    public Object result;
+    public int state;
+    public boolean started;
+    public Scope scope;
+    public final Invoker invoker;
+
+    public ResumableContinuation(Invoker invoker, ContinuationBase completion) {
+       super(completion);
+       this.invoker = invoker;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+       this.result = obj;
+       // the sign bit flags a resumed call
+       this.state |= Integer.MIN_VALUE;
+       // The null first argument together with this continuation tells invoke to carry on from the
+       // saved state.
+       return this.invoker.invoke(null, this);
+    }
+}

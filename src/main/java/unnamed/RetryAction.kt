@@ -1,0 +1,52 @@
+package unnamed
+
+class RetryAction(
+    @JvmField val owner: PressableNode,
+    @JvmField val payload: PressEvent,
+    u: ContinuationHandle?,
+    @JvmField val kind: Byte,
+) : SuspendBlock(2, u), TwoArgFunction {
+    @JvmField var started: Boolean = false
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val scope: CoroutineScopeRef = o1 as CoroutineScopeRef
+        val u: ContinuationHandle = o2 as ContinuationHandle
+        return (this.create(u, scope) as RetryAction).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(u: ContinuationHandle, o1: Any?): ContinuationHandle {
+        return RetryAction(this.owner, this.payload, u, this.kind)
+    }
+
+    override fun invokeSuspend(o1: Any?): Any? {
+        var f: Any? = UnitValue.INSTANCE
+        val suspended: CoroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED
+        if (!this.started) {
+            ResultChecks.throwOnFailure(o1)
+            val node: PressableNode = this.owner
+            val sink: InteractionSink? = node.interactionSink
+            if (sink != null) {
+                val event: Any =
+                    when (this.kind.toInt()) {
+                        0, 1 -> ReleaseEvent(this.payload)
+                        2 -> this.payload
+                        else -> CancelEvent(this.payload)
+                    }
+                this.started = true
+                val obj: Any? = sink.emit(event, this)
+                if (obj == suspended) {
+                    f = suspended
+                }
+            }
+            return f
+        } else {
+            if (this.started) {
+                ResultChecks.throwOnFailure(o1)
+            } else {
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            return f
+        }
+    }
+}

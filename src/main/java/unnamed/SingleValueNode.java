@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SingleValueNode extends LayoutNodeBase implements KeyedNode {
+    public NodeDelegate delegate;
+
+    /**
+     * Every node returns the same shared key.
+     */
+    @Override
+    public final Object getValue() {
+        return NodeKeys.KEY;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+/**
+ * Kind 0 runs the owner's transform once for one value. Kind 1 collects upstream into the sink
+ * through a LatestCollector. started is the only resume point, so a resume just checks the result
+ * and finishes.
+ */
+class SuspendAction : CoroutineLambda, BinaryFunction {
+	val owner : LatestTransformFlow
+	val kind : Byte
+	val flow : ValueSink
+	var value : Any? = null
+	var started : Boolean = false
+	
+	constructor(owner : LatestTransformFlow, flow : ValueSink, value : Any?, u : Resumable?) : super (2, u) {
+		kind = 0
+		this.owner = owner
+		started = false
+		this.flow = flow
+		this.value = value
+	}
+	constructor(owner : LatestTransformFlow, flow : ValueSink, u : Resumable?) : super (2, u) {
+		kind = 1
+		this.owner = owner
+		this.flow = flow
+	}
+	
+	override fun invoke(o : Any?, o1 : Any?) : Any? {
+		return (create((o1 as Resumable?), o) as SuspendAction).invokeSuspend(UnitValue.INSTANCE)
+	}
+	
+	override fun create(u : Resumable?, n : Any?) : Resumable = when(kind.toInt()) {
+		0 -> SuspendAction(owner, flow, value, u)
+		else -> SuspendAction(owner, flow, u).also { it.value = n }
+	}
+	
+	override fun invokeSuspend(o : Any?) : Any? {
+		val k = kind
+		val a: Any? = UnitValue.INSTANCE
+		val i = CoroutineState.COROUTINE_SUSPENDED
+		
+		return when(k.toInt()) {
+			0 -> {
+				if(!started) {
+					ResultChecks.throwOnFailure(o)
+					val l1 = owner.transform
+					val n = value
+					started = true
+					val w = l1.invoke(flow, n, this)
+					if(w == i) return i
+				}
+				else ResultChecks.throwOnFailure(o)
+				a
+			}
+			else -> {
+				val n = value as LaunchScope?
+				if(!started) {
+					ResultChecks.throwOnFailure(o)
+					val ad = ObjectHolder()
+					val kr1 = LatestCollector(ad, n, owner, flow, 0)
+					val k: FlowSource = owner.upstream
+					
+					// The scope is needed only by the collector, so value is cleared before
+					// collecting starts.
+					value = null
+					started = true
+					val v = k.runSuspend(kr1, this)
+					if(v == i) return i
+				}
+				else ResultChecks.throwOnFailure(o)
+				a
+			}
+		}
+	}
+}

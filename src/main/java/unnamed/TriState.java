@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three states, with NotInitialized for a value never yet set.
+ */
+public enum TriState {
+    Yes,
+    No,
+    NotInitialized;
+}
