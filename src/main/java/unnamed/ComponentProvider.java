@@ -238,7 +238,7 @@ public final class ComponentProvider implements InstanceProvider {
                     return new TokenAuthenticator((SessionManager) component.sessionManagerProvider.get());
                 case 17: {
                     AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
-                    CatalogDao catalogDao = database.catalogDao();
+                    FeedLoader catalogDao = database.getGameDao();
                     ProvidesChecks.checkNotNull(catalogDao);
                     CatalogApi catalogApi = (CatalogApi) component.catalogApiProvider.get();
                     AccountApi accountApi = (AccountApi) component.accountApiProvider.get();
@@ -499,7 +499,7 @@ public final class ComponentProvider implements InstanceProvider {
                             throw null;
                         }
                         // Unwrap delegating drivers to find the underlying implementation.
-                        SqlDriver driver = (SqlDriver) connectionManager.driver;
+                        DatabaseOpener driver = (DatabaseOpener) connectionManager.driver;
                         unwrap: {
                             if (driver != null) {
                                 while (true) {
@@ -522,7 +522,7 @@ public final class ComponentProvider implements InstanceProvider {
                             NumberUtils.throwUninitialized("connectionManager");
                             throw null;
                         }
-                        SqlDriver candidateDriver = (SqlDriver) connectionManager2.driver;
+                        DatabaseOpener candidateDriver = (DatabaseOpener) connectionManager2.driver;
                         if (candidateDriver != null) {
                             while (true) {
                                 if (candidateDriver instanceof BundledDriver) {

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.norvilix.core.database.AppDatabase
+
 class FeedLoader(val dispatcher: AppDatabase) {
-    val queue = TaggedWrapper(8)
+    @JvmField val queue = TaggedWrapper(8)
     val homeSource = EntityAdapter(0)
     val featuredSource = EntityAdapter(1)
     val sectionSource = EntityAdapter(2)
-    val featuredStore = UpsertAdapter(PrimaryAdapter(this), SecondaryAdapter(this), 20)
+    val featuredStore = UpsertAdapter(PrimaryAdapter(this), GameCardColumnsBinder(this), 20)
     val extraStore = UpsertAdapter(EntityAdapter(3), DefaultSecondaryAdapter(), 20)
-    suspend fun emitFeatured(data: List<FeedEntry>) {
+    suspend fun emitFeatured(data: List<GameCard>) {
         // Every write below goes through TransactionRunner.perform with the same dispatcher and
         // flags.
         TransactionRunner.perform(WriteTask(this, data, 15), dispatcher, false, true)
@@ -20,7 +22,7 @@ class FeedLoader(val dispatcher: AppDatabase) {
     }
     fun buildSectionItems(
         tag: String,
-        data: List<FeedEntry>,
+        data: List<GameCard>,
     ): ArrayList<FeedPlacement> {
         // Each entry's position is its list index. For example, three entries give positions 0, 1
         // and 2 under the same tag.
@@ -41,12 +43,12 @@ class FeedLoader(val dispatcher: AppDatabase) {
         TransactionRunner.perform(InsertTask(this, result, 2), dispatcher, false, true)
     }
     suspend fun loadHomeScreen(
-        avatars: ArrayList<FeedEntry>,
-        streams: ArrayList<IconCacheKey>,
+        avatars: ArrayList<GameCard>,
+        streams: ArrayList<HomeSectionRecord>,
         result: ArrayList<String>,
         time: Long,
     ) {
-        val gifts = ArrayList<FeedEntry>()
+        val gifts = ArrayList<GameCard>()
         for (stream in streams) {
             gifts.addAll(stream.entries)
         }
@@ -88,7 +90,7 @@ class FeedLoader(val dispatcher: AppDatabase) {
     }
     suspend fun loadSectionedScreen(
         tag: String,
-        data: ArrayList<FeedEntry>,
+        data: ArrayList<GameCard>,
         fetchTime: Long,
         totalPages: List<Long>?,
     ) {

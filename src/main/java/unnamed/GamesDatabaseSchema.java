@@ -9,10 +9,11 @@ import java.util.Set;
  * Room-style schema delegate: builds every table on first create and checks each existing table
  * against its expected shape on open.
  */
-public abstract class GamesDatabaseSchema {
+public abstract class GamesDatabaseSchema implements OpenHelper {
     public final int version;
     public final String identityHash;
     public final String legacyIdentityHash;
+    public BaseDatabase database;
 
     public GamesDatabaseSchema(int version, String identityHash, String legacyIdentityHash) {
         this.version = version;
@@ -60,7 +61,13 @@ public abstract class GamesDatabaseSchema {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
+    /**
+     * Turns on foreign keys (game_lists' cascade) and starts the invalidation tracker that flows
+     * need to hear of writes.
+     */
     public void onOpen(SupportDatabase db) {
+        SqlUtil.execSql(db, "PRAGMA foreign_keys = ON");
+        database.internalInitInvalidationTracker(db);
     }
 
     public void onPostMigrate(SupportDatabase db) {

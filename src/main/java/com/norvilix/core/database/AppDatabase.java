@@ -1,12 +1,12 @@
 package com.norvilix.core.database;
 
-import unnamed.bg2;
+import unnamed.BaseDatabase;
 import unnamed.FeedLoader;
 
 /**
  * Room 数据库，持久化游戏与首页数据。
  */
-public abstract class AppDatabase extends bg2 {
+public abstract class AppDatabase extends BaseDatabase {
 
     /**
      * Single accessor for the game DAO, which the generated subclass supplies.

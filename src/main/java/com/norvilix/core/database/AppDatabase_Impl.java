@@ -10,7 +10,7 @@ import unnamed.AppDatabaseAutoMigration;
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.dd2;
 import unnamed.FeedLoader;
-import unnamed.fg2;
+import unnamed.OpenHelper;
 import unnamed.mw2;
 import unnamed.tf0;
 import unnamed.y8;
@@ -23,7 +23,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final mw2 daoHolder = new mw2(new y8(this, (byte) 4));
 
   @Override
-  public final List a(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
     ArrayList autoMigrations = new ArrayList<>();
     // Exactly one automatic migration is registered, and the passed spec map is never consulted.
     autoMigrations.add(new AppDatabaseAutoMigration());
@@ -31,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final z41 b() {
+  public final z41 createTracker() {
     LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
     LinkedHashMap viewTables = new LinkedHashMap<>();
     // These five names are the tables registered here. A new table must have its name added to
@@ -41,18 +41,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final fg2 c() {
+  public final OpenHelper createOpenHelper() {
     // A new open delegate is built for each call and is bound to this database.
     return new AppDatabaseOpenDelegate(this);
   }
 
   @Override
-  public final Set e() {
+  public final Set requiredAutoMigrationSpecs() {
     return new LinkedHashSet<>();
   }
 
   @Override
-  public final LinkedHashMap f() {
+  public final LinkedHashMap requiredTypeConverters() {
     LinkedHashMap converters = new LinkedHashMap<>();
     // Maps the DAO class to its converter entry. It is the only entry in this map.
     converters.put(dd2.a(FeedLoader.class), tf0.h);

@@ -1,0 +1,17 @@
+// Stand-in for the outlined StringBuilder steps of a Kotlin data class toString.
+package unnamed;
+
+public final class TextUtils {
+    private TextUtils() {
+    }
+
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second).append(third).append(fourth).append(fifth);
+        return builder;
+    }
+
+    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+}
