@@ -1,27 +1,39 @@
 package unnamed;
 
-public final class AvatarUploadSerializer implements Property {
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class AvatarUploadSerializer implements GeneratedSerializer {
     public static final AvatarUploadSerializer INSTANCE = new AvatarUploadSerializer();
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.norvilix.core.network.gen.models.AvatarUpload", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.norvilix.core.network.gen.models.AvatarUpload", INSTANCE, 2);
         builder.addElement("contentType", false);
         builder.addElement("dataBase64", false);
         descriptor = builder;
     }
 
     @Override
-    public final Node[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order must follow the element indexes: the lazily resolved contentType serializer
         // first, then the string serializer for dataBase64.
-        return new Node[]{(Node) AvatarUpload.SERIALIZERS[0].getValue(), StringSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) AvatarUpload.SERIALIZERS[0].getValue(), StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(JsonReader reader) {
-        Descriptor descriptor2 = descriptor;
-        Decoder decoder = reader.beginStructure(descriptor2);
+    public final Object deserialize(Decoder reader) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder decoder = reader.beginStructure(descriptor2);
         Lazy[] lazyArr = AvatarUpload.SERIALIZERS;
         ContentType contentType = null;
         String str = null;
@@ -36,7 +48,7 @@ public final class AvatarUploadSerializer implements Property {
             if (index == -1) {
                 more = false;
             } else if (index == 0) {
-                contentType = (ContentType) decoder.decodeSerializableElement(descriptor2, 0, (Node) lazyArr[0].getValue(), contentType);
+                contentType = (ContentType) decoder.decodeSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), contentType);
                 seen |= 1;
             } else if (index == 1) {
                 str = decoder.decodeStringElement(descriptor2, 1);
@@ -50,21 +62,21 @@ public final class AvatarUploadSerializer implements Property {
     }
 
     @Override
-    public final void serialize(JsonWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AvatarUpload value = (AvatarUpload) obj;
         value.getClass();
-        Descriptor descriptor2 = descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor2);
-        Node serializer = (Node) AvatarUpload.SERIALIZERS[0].getValue();
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(descriptor2);
+        KSerializer serializer = (KSerializer) AvatarUpload.SERIALIZERS[0].getValue();
         ContentType contentType = value.contentType;
-        JsonWriter writer = (JsonWriter) structure;
+        CompositeEncoder writer = structure;
         writer.encodeSerializableElement(descriptor2, 0, serializer, contentType);
         writer.encodeStringElement(descriptor2, 1, value.dataBase64);
         structure.endStructure(descriptor2);
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -2,10 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-@SerializableModel
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class NicknameSuggestions {
     public static final NicknameSuggestionsCompanion Companion = new NicknameSuggestionsCompanion();
-    public static final Serializer[] SERIALIZERS = {Serializers.createSerializer(PublicationMode.PUBLICATION, new SerializerFactory((byte) 22))};
+    public static final Lazy[] SERIALIZERS = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 22))};
     public final List nicknames;
 
     /**
@@ -16,7 +23,7 @@ public final class NicknameSuggestions {
             return true;
         }
         if (obj instanceof NicknameSuggestions) {
-            return NumberUtils.same(this.nicknames, ((NicknameSuggestions) obj).nicknames);
+            return Intrinsics.areEqual(this.nicknames, ((NicknameSuggestions) obj).nicknames);
         }
         return false;
     }
@@ -39,7 +46,7 @@ public final class NicknameSuggestions {
         if (1 == (i & 1)) {
             this.nicknames = list;
         } else {
-            Formatter.checkFieldCount(i, 1, NicknameSuggestionsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, NicknameSuggestionsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
