@@ -20,6 +20,10 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import kotlinx.serialization.json.Json;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
 /**
  * Builds one binding of the component per id. Dependencies come from the component's other
  * providers, so whether a value is shared or rebuilt is decided by those providers, not here.
@@ -71,7 +75,7 @@ public final class ComponentProvider implements InstanceProvider {
                     SessionManager sessionManager = (SessionManager) component.sessionManagerProvider.get();
                     AccountApi accountApi = (AccountApi) component.accountApiProvider.get();
                     HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-                    JsonFormat json = (JsonFormat) component.jsonProvider.get();
+                    Json json = (Json) component.jsonProvider.get();
                     // A new NetworkCaller is built on every call; only its client and JSON format
                     // come from providers.
                     NetworkCaller networkCaller = new NetworkCaller(httpClient, json);
@@ -108,13 +112,13 @@ public final class ComponentProvider implements InstanceProvider {
                     // Built on the client without the auth interceptor and authenticator that case
                     // 14 adds.
                     HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-                    JsonFormat json = (JsonFormat) component.jsonProvider.get();
+                    Json json = (Json) component.jsonProvider.get();
                     Object service = ApiFactory.build(httpClient, json).create(AuthApi.class);
                     return (AuthApi) service;
                 }
                 case 8: {
                     HttpClient baseClient = (HttpClient) component.baseHttpClientProvider.get();
-                    LoggingInterceptor loggingInterceptor = (LoggingInterceptor) component.loggingInterceptorProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) component.loggingInterceptorProvider.get();
                     // The logging interceptor is appended after the interceptors already in the
                     // builder taken from the base client.
                     HttpClientBuilder builder = baseClient.newBuilder();
@@ -123,11 +127,11 @@ public final class ComponentProvider implements InstanceProvider {
                 }
                 case 9:
                     new SupportFunctions((byte) 21);
-                    return new LoggingInterceptor();
+                    return new HttpLoggingInterceptor();
                 case 10: {
                     // Returns the shared, lazily created JSON format; a null value fails the
                     // check.
-                    JsonFormat value = (JsonFormat) JsonConfig.lazyJson.getValue();
+                    Json value = (Json) JsonConfig.lazyJson.getValue();
                     ProvidesChecks.checkNotNull(value);
                     return value;
                 }
@@ -212,13 +216,13 @@ public final class ComponentProvider implements InstanceProvider {
                     return null;
                 }
                 case 12: {
-                    ApiAdapter apiAdapter = (ApiAdapter) component.apiAdapterProvider.get();
+                    Retrofit apiAdapter = (Retrofit) component.apiAdapterProvider.get();
                     Object service = apiAdapter.create(AccountApi.class);
                     return (AccountApi) service;
                 }
                 case 13: {
                     HttpClient httpClient = (HttpClient) component.authorizedHttpClientProvider.get();
-                    JsonFormat json = (JsonFormat) component.jsonProvider.get();
+                    Json json = (Json) component.jsonProvider.get();
                     return ApiFactory.build(httpClient, json);
                 }
                 case 14: {
@@ -544,7 +548,7 @@ public final class ComponentProvider implements InstanceProvider {
                     return null;
                 }
                 case 19: {
-                    ApiAdapter apiAdapter = (ApiAdapter) component.apiAdapterProvider.get();
+                    Retrofit apiAdapter = (Retrofit) component.apiAdapterProvider.get();
                     Object service = apiAdapter.create(CatalogApi.class);
                     return (CatalogApi) service;
                 }
@@ -555,13 +559,13 @@ public final class ComponentProvider implements InstanceProvider {
                     return new RecommendRepository(recommendApi, functions, clientInfo);
                 }
                 case 21: {
-                    ApiAdapter apiAdapter = (ApiAdapter) component.apiAdapterProvider.get();
+                    Retrofit apiAdapter = (Retrofit) component.apiAdapterProvider.get();
                     Object service = apiAdapter.create(RecommendApi.class);
                     return (RecommendApi) service;
                 }
                 case 22: {
                     Context context = component.applicationContextModule.context;
-                    DownloadApi downloadApi = (DownloadApi) component.downloadApiProvider.get();
+                    UpdateApi downloadApi = (UpdateApi) component.downloadApiProvider.get();
                     DownloadStore downloadStore = (DownloadStore) component.downloadStoreProvider.get();
                     DownloadHelper downloadHelper = new DownloadHelper();
                     ClientInfo clientInfo = new ClientInfo();
@@ -574,9 +578,9 @@ public final class ComponentProvider implements InstanceProvider {
                 }
                 case 23: {
                     HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-                    JsonFormat json = (JsonFormat) component.jsonProvider.get();
-                    Object service = ApiFactory.build(httpClient, json).create(DownloadApi.class);
-                    return (DownloadApi) service;
+                    Json json = (Json) component.jsonProvider.get();
+                    Object service = ApiFactory.build(httpClient, json).create(UpdateApi.class);
+                    return (UpdateApi) service;
                 }
                 case 24: {
                     PreferencesStore store = (PreferencesStore) component.downloadDataStoreProvider.get();

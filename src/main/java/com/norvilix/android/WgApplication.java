@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.AnalyticsBootstrap;
+import unnamed.ApiFactory;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.AppComponentManager;
@@ -95,6 +96,8 @@ public final class WgApplication extends Application implements ImageLoaderProvi
 
     @Override
     public final void onCreate() {
+        // The backend's address comes from the api_base_url setting.
+        ApiFactory.init(this);
         injectIfNeeded();
 
         AnalyticsBootstrap collector = analytics;
