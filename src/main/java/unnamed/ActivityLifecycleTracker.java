@@ -26,10 +26,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
    public WeakReference resumedActivity = new WeakReference<>(null);
    public final Analytics session;
-   public final StartupState startupState;
+   public final LaunchInfo startupState;
    public final boolean trackingEnabled;
 
-   public ActivityLifecycleTracker(Analytics session, StartupState startupState, boolean trackingEnabled) {
+   public ActivityLifecycleTracker(Analytics session, LaunchInfo startupState, boolean trackingEnabled) {
       this.session = session;
       this.startupState = startupState;
       this.trackingEnabled = trackingEnabled;
@@ -39,7 +39,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
    public final void onActivityCreated(Activity activity, Bundle bundle) {
       try {
          if (changingConfigClass == null) {
-            StartupState state = this.startupState;
+            LaunchInfo state = this.startupState;
             long uptimeMillis = SystemClock.uptimeMillis();
             if (this.startedCount <= 0) {
                // Cold applies only to a first launch before any start, stamped with the process
@@ -114,7 +114,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                return;
             }
          }
-         StartupState state = this.startupState;
+         LaunchInfo state = this.startupState;
          long uptimeMillis = SystemClock.uptimeMillis();
          int count = this.startedCount;
          // A start is hot when nothing is started, the process has started before, and no type is

@@ -17,9 +17,9 @@ import java.util.Map;
 public final class CrashFileStore {
     public static final Charset UTF8 = Charset.forName("UTF-8");
     public final File directory;
-    public final LogSink logger;
+    public final SdkLogger logger;
 
-    public CrashFileStore(final File directory, final LogSink logger) {
+    public CrashFileStore(final File directory, final SdkLogger logger) {
         this.directory = directory;
         this.logger = logger;
     }
@@ -99,8 +99,8 @@ public final class CrashFileStore {
                     }
                     else {
                         try {
-                            final Map map = Json.parse(readFile(importing));
-                            final Bundle2 bundle = new Bundle2((String) map.get("c"), (Map) map.get("v"));
+                            final Map map = JsonWriter.fromJson(readFile(importing));
+                            final EventContext bundle = new EventContext((String) map.get("c"), (Map) map.get("v"));
                             final AnalyticsEvent event = AnalyticsEvent.fromMap((Map) map.get("e"));
                             queue.enqueue(bundle, event);
                             ++count;
@@ -117,23 +117,23 @@ public final class CrashFileStore {
         return count;
     }
 
-    public final void saveLastContext(final Bundle2 bundle) {
+    public final void saveLastContext(final EventContext bundle) {
         final Map map = new LinkedHashMap();
-        map.put("c", bundle.name);
+        map.put("c", bundle.id);
         map.put("v", bundle.values);
         // This name does not start with "crash-", so import and delete leave it alone.
-        writeAtomically(new File(this.directory, "last-context.json"), Json.serialize(map));
+        writeAtomically(new File(this.directory, "last-context.json"), JsonWriter.toJson(map));
     }
 
-    public final boolean writeCrash(final Bundle2 bundle, final AnalyticsEvent event) {
+    public final boolean writeCrash(final EventContext bundle, final AnalyticsEvent event) {
         final Map map = new LinkedHashMap();
-        map.put("c", bundle.name);
+        map.put("c", bundle.id);
         map.put("v", bundle.values);
         map.put("e", event.toMap());
         // The nanoTime suffix keeps two crashes with the same timestamp from overwriting each
         // other.
-        final String fileName = "crash-" + event.timestamp + "-" + Long.toHexString(System.nanoTime()) + ".json";
-        return writeAtomically(new File(this.directory, fileName), Json.serialize(map));
+        final String fileName = "crash-" + event.ts + "-" + Long.toHexString(System.nanoTime()) + ".json";
+        return writeAtomically(new File(this.directory, fileName), JsonWriter.toJson(map));
     }
 
     /**
@@ -176,7 +176,7 @@ public final class CrashFileStore {
             PersistentEventQueue.closeQuietly(stream);
             throw e;
         }
-        Charset charset = PersistentEventQueue.CHARSET;
+        Charset charset = PersistentEventQueue.UTF8;
         return true;
     }
 }

@@ -18,10 +18,10 @@ public final class PayloadTrimmer {
         body.screen = SqlUtil.clip(256, body.screen);
         final CrashInfo crashInfo = body.crash;
         if (crashInfo != null) {
-            crashInfo.message = SqlUtil.clip(256, (String) crashInfo.message);
-            body.crash.stackTrace = SqlUtil.clip(1024, (String) body.crash.stackTrace);
-            body.crash.extra = SqlUtil.clip(16384, (String) body.crash.extra);
-            body.crash.threadName = SqlUtil.clip(128, (String) body.crash.threadName);
+            crashInfo.type = SqlUtil.clip(256, (String) crashInfo.type);
+            body.crash.message = SqlUtil.clip(1024, (String) body.crash.message);
+            body.crash.stack = SqlUtil.clip(16384, (String) body.crash.stack);
+            body.crash.thread = SqlUtil.clip(128, (String) body.crash.thread);
         }
         int length = JsonWriter.toJson(body.toMap()).getBytes(AnalyticsEvent.UTF_8).length;
         int i = 0;
@@ -30,8 +30,8 @@ public final class PayloadTrimmer {
             // Example: a 50000-byte event gives an excess of 848, and that is the amount passed to
             // truncate.
             int excess = length - 49152;
-            if (body.crash != null && !SqlUtil.isBlank((String) body.crash.extra)) {
-                body.crash.extra = AnalyticsEvent.truncate(excess, (String) body.crash.extra);
+            if (body.crash != null && !SqlUtil.isBlank((String) body.crash.stack)) {
+                body.crash.stack = AnalyticsEvent.truncate(excess, (String) body.crash.stack);
             } else if (body.props != null && !body.props.isEmpty()) {
                 final ArrayList list = new ArrayList(body.props.keySet());
                 final Map copyMap = new LinkedHashMap(body.props);
@@ -44,8 +44,8 @@ public final class PayloadTrimmer {
                     props = copyMap;
                 }
                 body.props = props;
-            } else if (body.crash != null && !SqlUtil.isBlank((String) body.crash.stackTrace)) {
-                body.crash.stackTrace = AnalyticsEvent.truncate(excess, (String) body.crash.stackTrace);
+            } else if (body.crash != null && !SqlUtil.isBlank((String) body.crash.message)) {
+                body.crash.message = AnalyticsEvent.truncate(excess, (String) body.crash.message);
             } else {
                 if (SqlUtil.isBlank(body.screen)) {
                     break;

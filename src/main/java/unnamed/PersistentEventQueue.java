@@ -27,7 +27,7 @@ public final class PersistentEventQueue {
     public final HashMap<String, EventContext> contexts = new HashMap<String, EventContext>();
     public final HashSet<String> knownContexts = new HashSet<String>();
     public final File file;
-    public final Logger logger;
+    public final SdkLogger logger;
     public boolean loaded;
     /**
      * Sequence numbers are handed out again on each load, so they are only unique within one
@@ -35,7 +35,7 @@ public final class PersistentEventQueue {
      */
     public long nextSeq = 1L;
 
-    public PersistentEventQueue(File file, Logger logger) {
+    public PersistentEventQueue(File file, SdkLogger logger) {
         this.file = file;
         this.logger = logger;
     }
@@ -54,9 +54,9 @@ public final class PersistentEventQueue {
 
     public static String serializeEvent(PayloadTrimmer payloadTrimmer) {
         LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<String, Object>();
-        linkedHashMap.put("i", payloadTrimmer.timestamp);
-        linkedHashMap.put("c", payloadTrimmer.text);
-        linkedHashMap.put("e", payloadTrimmer.body.toMap());
+        linkedHashMap.put("i", payloadTrimmer.value);
+        linkedHashMap.put("c", payloadTrimmer.timestamp);
+        linkedHashMap.put("e", payloadTrimmer.text.toMap());
         return JsonWriter.toJson(linkedHashMap);
     }
 
@@ -234,11 +234,11 @@ public final class PersistentEventQueue {
         HashSet<Long> hashSet = new HashSet<Long>();
         ArrayList events = (ArrayList) ackRequest.events;
         for (Object event : events) {
-            hashSet.add(((PayloadTrimmer) event).timestamp);
+            hashSet.add(((PayloadTrimmer) event).value);
         }
         Iterator<PayloadTrimmer> iterator = this.queue.iterator();
         while (iterator.hasNext()) {
-            if (hashSet.contains(iterator.next().timestamp)) {
+            if (hashSet.contains(iterator.next().value)) {
                 iterator.remove();
             }
         }
@@ -252,7 +252,7 @@ public final class PersistentEventQueue {
     public final void rewrite() {
         HashSet<String> activeContexts = new HashSet<String>();
         for (PayloadTrimmer payloadTrimmer : this.queue) {
-            activeContexts.add(payloadTrimmer.text);
+            activeContexts.add(payloadTrimmer.timestamp);
         }
         this.contexts.keySet().retainAll(activeContexts);
         // Cleared first so that if the rewrite fails, the next append writes its context line
@@ -268,8 +268,8 @@ public final class PersistentEventQueue {
         StringBuilder stringBuilder = new StringBuilder(this.queue.size() * 256);
         HashSet<String> writtenContexts = new HashSet<String>();
         for (PayloadTrimmer payloadTrimmer : this.queue) {
-            if (writtenContexts.add(payloadTrimmer.text)) {
-                EventContext eventContext = this.contexts.get(payloadTrimmer.text);
+            if (writtenContexts.add(payloadTrimmer.timestamp)) {
+                EventContext eventContext = this.contexts.get(payloadTrimmer.timestamp);
                 if (eventContext != null) {
                     LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<String, Object>();
                     linkedHashMap.put("c", eventContext.id);

@@ -14,7 +14,7 @@ public abstract class XCrashSetup {
      * Does nothing when both crash and ANR reports are off; otherwise writes logs under the app's
      * files dir.
      */
-    public static void initCrashHandlers(Application application, NordedexConfig config, Analytics sdk, LogSink log) {
+    public static void initCrashHandlers(Application application, NordedexConfig config, Analytics sdk, SdkLogger log) {
         boolean crashReport = config.crashReport;
         boolean anrReport = config.anrReport;
         if (!crashReport && !anrReport) {

@@ -162,7 +162,7 @@ public final class Nordedex {
             ActivityLifecycleTracker callbacks = new ActivityLifecycleTracker(a, aat, autoTrack);
             app.registerActivityLifecycleCallbacks(callbacks);
 
-            a.crashStore = new PathParser(a, log, (byte) 0);
+            a.crashStorage = new PathParser(a, log, (byte) 0);
             a.configured = true;
             a.runAsync(new PopupDismissTask(a, (byte) 3));
 

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * JSON text for the SDK's maps, lists, strings, numbers and booleans, and back (through
+ * JsonParser).
+ */
+public class JsonWriter {
+
+    public static String toJson(Object value) {
+        StringBuilder out = new StringBuilder();
+        write(out, value);
+        return out.toString();
+    }
+
+    public static void write(StringBuilder out, Object value) {
+        if (value == null) {
+            out.append("null");
+        } else if (value instanceof String) {
+            out.append(JsonStrings.quote((String) value));
+        } else if (value instanceof Boolean) {
+            out.append(value.toString());
+        } else if (value instanceof Double || value instanceof Float) {
+            double d = ((Number) value).doubleValue();
+            // JSON has no NaN or infinity.
+            out.append(Double.isNaN(d) || Double.isInfinite(d) ? "null" : value.toString());
+        } else if (value instanceof Number) {
+            out.append(value.toString());
+        } else if (value instanceof Map) {
+            out.append('{');
+            Iterator iterator = ((Map) value).entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                out.append(JsonStrings.quote(String.valueOf(entry.getKey()))).append(':');
+                write(out, entry.getValue());
+                if (iterator.hasNext()) out.append(',');
+            }
+            out.append('}');
+        } else if (value instanceof Collection) {
+            out.append('[');
+            Iterator iterator = ((Collection) value).iterator();
+            while (iterator.hasNext()) {
+                write(out, iterator.next());
+                if (iterator.hasNext()) out.append(',');
+            }
+            out.append(']');
+        } else {
+            out.append(JsonStrings.quote(value.toString()));
+        }
+    }
+
+    /**
+     * Parses one JSON object; anything else, or text after it, is an IllegalArgumentException.
+     */
+    public static Map fromJson(String text) {
+        JsonParser parser = new JsonParser(text);
+        parser.skipWhitespace();
+        Serializable value = parser.readValue();
+        parser.skipWhitespace();
+        if (parser.size != text.length()) {
+            throw parser.jsonError("trailing data");
+        }
+        if (!(value instanceof Map)) {
+            throw parser.jsonError("expected object");
+        }
+        return (Map) value;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Shared checks and warnings.
+ */
+public final class Preconditions {
+
+    /** A warning line under the SDK's log tag. */
+    public static void warn(String message) {
+        Log.w(SdkLogger.TAG, message);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.telephony.TelephonyManager;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Merged lambdas over one captured value, picked by kind.
+ */
+public final class TaggedWrapper implements Function0<Object> {
+    public final Object value;
+    public final byte kind;
+
+    public TaggedWrapper(Object value, byte kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 3: {
+                // The device id: made once and kept in the SDK's preferences.
+                SharedPreferences prefs = (SharedPreferences) value;
+                String id = prefs.getString("device_id", null);
+                if (id == null || id.length() == 0) {
+                    id = UUID.randomUUID().toString();
+                    prefs.edit().putString("device_id", id).commit();
+                }
+                return id;
+            }
+            case 15: {
+                // The network operator's name, or null.
+                try {
+                    TelephonyManager telephony = (TelephonyManager) ((Context) value).getSystemService(Context.TELEPHONY_SERVICE);
+                    String name = telephony == null ? null : telephony.getNetworkOperatorName();
+                    return name == null || name.length() == 0 ? null : name;
+                } catch (Throwable t) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+}
