@@ -47,7 +47,8 @@ public final class ReportCallback implements ICrashCallback {
                             crash.message = colon < 0 ? null : first.substring(colon + 2);
                         }
                     }
-                    crash.thread = tombstone.get(TombstoneParser.keyThreadName);
+                    String thread = tombstone.get(TombstoneParser.keyThreadName);
+                    crash.thread = thread == null ? null : thread.trim();
                     String foreground = tombstone.get(TombstoneParser.keyForeground);
                     crash.foreground = foreground == null ? null : Boolean.valueOf("yes".equals(foreground));
                     AnalyticsEvent event = new AnalyticsEvent("crash", System.currentTimeMillis());
