@@ -1,4 +1,4 @@
-// Stand-in for shared helpers; here androidx.sqlite's execSQL on a connection.
+// Stand-in for shared library helpers: androidx.sqlite's execSQL on a connection, Kotlin's take/isNullOrEmpty/isNullOrBlank.
 package unnamed;
 
 public final class SqlUtil {
@@ -12,5 +12,29 @@ public final class SqlUtil {
         } finally {
             statement.close();
         }
+    }
+
+
+    /** The first n chars of s (all of s when shorter). */
+    public static String take(int n, String s) {
+        return s.length() <= n ? s : s.substring(0, n);
+    }
+
+    /** take() that lets null through. */
+    public static String clip(int n, String s) {
+        return s == null || s.length() <= n ? s : s.substring(0, n);
+    }
+
+    /** s cut to at most limit chars. */
+    public static String truncate(int limit, String s) {
+        return s.length() <= limit ? s : s.substring(0, limit);
+    }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().length() == 0;
     }
 }
