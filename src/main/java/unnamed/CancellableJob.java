@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
 import sun.misc.Unsafe;
 
 public final class CancellableJob extends AbstractJob {
    public static final long STATE_OFFSET;
    // 0: working, 1: finished, 2: interrupting, 3: interrupted
    private volatile int _state$volatile;
-   public DisposeHandle handle;
+   public DisposableHandle handle;
    /**
     * Captured at construction, so the job interrupts the thread that created it.
     */
@@ -76,7 +77,7 @@ public final class CancellableJob extends AbstractJob {
          // Once this CAS to finished wins, cancel can no longer interrupt, and the handle is
          // disposed once.
          if (unsafe.compareAndSwapInt(this, offset, state, 1)) {
-            DisposeHandle handle = this.handle;
+            DisposableHandle handle = this.handle;
             if (handle != null) {
                handle.dispose();
             }

@@ -122,7 +122,7 @@ class CatchingFlowOperator(
             }
 
             if (failure != null) {
-                val throwing = ThrowingCollector(failure)
+                val throwing = FailedResult(failure)
                 frame.collector = null
                 frame.saved = failure
                 frame.intState = savedInt

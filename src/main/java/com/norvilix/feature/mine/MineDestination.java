@@ -2,34 +2,34 @@ package com.norvilix.feature.mine;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.da1;
-import unnamed.fh0;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.h61;
-import unnamed.mf3;
-import unnamed.o71;
-import unnamed.qc1;
-import unnamed.xm2;
+import kotlin.LazyKt;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
-@xm2
+@Serializable
 public final class MineDestination {
     public static final int $stable = 0;
-    private static final da1 cachedSerializerDelegate;
+    private static final Lazy cachedSerializerDelegate;
 
     static {
         // The serializer is built on first getValue, not when the class loads, in publication
         // mode.
-        cachedSerializerDelegate = mf3.x(qc1.PUBLICATION, new h61((byte) 15));
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new h61((byte) 15));
     }
 
     private MineDestination() {
     }
 
-    public static o71 getDescriptor() {
+    public static KSerializer getDescriptor() {
         return createDescriptor();
     }
 
-    private static final o71 createDescriptor() {
-        return new fh0("com.norvilix.feature.mine.MineDestination", INSTANCE, new Annotation[0]);
+    private static final KSerializer createDescriptor() {
+        return new ObjectSerializer("com.norvilix.feature.mine.MineDestination", INSTANCE, new Annotation[0]);
     }
 
     @Override
@@ -53,11 +53,11 @@ public final class MineDestination {
         return "MineDestination";
     }
 
-    private final o71 getCachedSerializer() {
-        return (o71) cachedSerializerDelegate.getValue();
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) cachedSerializerDelegate.getValue();
     }
 
-    public final o71 serializer() {
+    public final KSerializer serializer() {
         return getCachedSerializer();
     }
 

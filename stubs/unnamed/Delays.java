@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+// Stand-in for kotlinx.coroutines' delay called with its continuation.
+public final class Delays {
+    private Delays() {
+    }
+
+    public static Object delay(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stand-in for the Kotlin runtime's exception helpers.
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Stand-in for kotlinx.coroutines' flow helpers (invokeSafely of onCompletion).
+public final class FlowSupport {
+    private FlowSupport() {
+    }
+
+    public static Object invokeSafely(FlowCollector<Object> collector, Function3<Object, Object, Object, Object> action, Throwable cause, Continuation<Object> continuation) {
+        try {
+            return action.invoke(collector, cause, continuation);
+        } catch (Throwable e) {
+            if (cause != null && cause != e) {
+                e.addSuppressed(cause);
+            }
+            throw e;
+        }
+    }
+}
