@@ -1,14 +1,20 @@
-// Stand-in for shared Kotlin stdlib helpers; here listOf(element).
 package unnamed;
 
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+// Stand-in for kotlin.jvm.internal.Intrinsics and small Kotlin stdlib helpers as the decompiled code calls them.
 public final class ObjectUtil {
     private ObjectUtil() {
     }
 
     public static List listOf(Object element) {
         return Collections.singletonList(element);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }
