@@ -24,7 +24,7 @@ public abstract class ComposeDialogs {
                 Object rememberedValue = composer.rememberedValue();
                 // The effect block is rebuilt only when the content instance changes or nothing is
                 // remembered yet.
-                if (changedContent || rememberedValue == ComposerDefaults.Empty) {
+                if (changedContent || rememberedValue == ComposerSentinels.EMPTY) {
                     rememberedValue = new EffectBlock(dialogState, (ErrorContent) dk, null, (byte) 20);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -60,9 +60,9 @@ public abstract class ComposeDialogs {
         }
         // Non-null only when this group can restart; the block re-invokes the dialog with the same
         // state and flags.
-        RestartState v1 = composer.endRestartGroup();
+        RestartScope v1 = composer.endRestartGroup();
         if (v1 != null) {
-            v1.block = new RestartBlock(dialogState, changed, (byte) 11);
+            v1.updateBlock = new RestartBlock(dialogState, changed, (byte) 11);
         }
     }
 
@@ -122,11 +122,11 @@ public abstract class ComposeDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartState v = composer.endRestartGroup();
+        RestartScope v = composer.endRestartGroup();
         if (v != null) {
             // The restart captures the resolved cancelLabel and confirmColor, but still passes the
             // original defaults bits.
-            v.block = new ConfirmDialogRestart(message, cancelText, confirmText, onCancel, onConfirm, confirmColor, cancelLabel, changed, defaults);
+            v.updateBlock = new ConfirmDialogRestart(message, cancelText, confirmText, onCancel, onConfirm, confirmColor, cancelLabel, changed, defaults);
         }
     }
 }

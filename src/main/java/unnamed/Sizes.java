@@ -21,4 +21,8 @@ public abstract class Sizes {
     public static final long largeSpace = TypeDescriptorFactory.sp(20);
 
     public static final long lineHeightDefault = TypeDescriptorFactory.em(0.1f, 4294967296L);
+
+    public static LayoutGroup of(float cornerSize) {
+        return new LayoutGroup(cornerSize);
+    }
 }

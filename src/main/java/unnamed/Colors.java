@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The app's colors (packed sRGB color values) and the unspecified color. */
+public final class Colors {
+    public static final long primary = 0xFF3D6BF5L << 32;
+    public static final long container = 0xFFFFFFFFL << 32;
+    public static final Color DEFAULT = new Color(16L);
+}

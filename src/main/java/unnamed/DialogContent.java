@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the app's dialog state shows. */
+public interface DialogContent {
+}

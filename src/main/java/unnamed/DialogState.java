@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the dialog content being shown, or null. */
+public final class DialogState {
+    public final MutableState state = SqlUtil.mutableStateOf(null);
+}

@@ -1,0 +1,129 @@
+// Stand-in for compose-ui's ComposeView: composes its content into a layout node tree, gives the
+// screen as text (texts and [clickable labels], in order) and runs a clickable node by its label.
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+
+public class ComposeHostView extends ViewGroup {
+    public Object parentCompositionContext;
+    public Composition composition;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+        this.parentCompositionContext = parent;
+    }
+
+    public void setContent(ComposableBlock content) {
+        if (composition == null) {
+            Context context = getContext();
+            ProvidedValue[] locals = {
+                    AndroidLocals.LOCAL_VIEW.provides(this),
+                    AndroidLocals.LOCAL_CONTEXT.provides(context),
+                    AndroidLocals.LOCAL_RESOURCES.provides(context.getResources()),
+            };
+            composition = new Composition(new LayoutNode(), CompositionLocalMap.EMPTY.plus(locals));
+            composition.onApplied = this::invalidate;
+        }
+        composition.setContent((Function2<Object, Object, Object>) content);
+    }
+
+    // Runs the recompositions that state changes have asked for.
+    public void recomposeNow() {
+        if (composition != null) {
+            composition.recompose();
+        }
+    }
+
+    public LayoutNode getRoot() {
+        return composition == null ? null : composition.root;
+    }
+
+    public String getScreenText() {
+        ArrayList<String> lines = new ArrayList<>();
+        if (composition != null) {
+            for (LayoutNode child : composition.root.children) {
+                describe(child, lines);
+            }
+        }
+        return String.join("\n", lines);
+    }
+
+    // Runs the handler of the first enabled clickable node with this label; false when none.
+    public boolean tap(String label) {
+        ClickableElement click = composition == null ? null : findClickable(composition.root, label);
+        if (click == null) {
+            return false;
+        }
+        click.onClick.invoke();
+        recomposeNow();
+        return true;
+    }
+
+    private static ClickableElement clickOf(LayoutNode node) {
+        for (Modifier element : node.elements()) {
+            if (element instanceof ClickableElement && ((ClickableElement) element).enabled) {
+                return (ClickableElement) element;
+            }
+        }
+        return null;
+    }
+
+    private static void describe(LayoutNode node, ArrayList<String> lines) {
+        if (clickOf(node) != null) {
+            lines.add("[" + label(node) + "]");
+            return;
+        }
+        for (Modifier element : node.elements()) {
+            if (element instanceof TextElement) {
+                lines.add(((TextElement) element).text);
+            }
+        }
+        for (LayoutNode child : node.children) {
+            describe(child, lines);
+        }
+    }
+
+    // The texts of a node and its children, joined by spaces.
+    private static String label(LayoutNode node) {
+        ArrayList<String> texts = new ArrayList<>();
+        collectTexts(node, texts);
+        return String.join(" ", texts);
+    }
+
+    private static void collectTexts(LayoutNode node, ArrayList<String> texts) {
+        for (Modifier element : node.elements()) {
+            if (element instanceof TextElement) {
+                texts.add(((TextElement) element).text);
+            }
+        }
+        for (LayoutNode child : node.children) {
+            collectTexts(child, texts);
+        }
+    }
+
+    private static ClickableElement findClickable(LayoutNode node, String label) {
+        for (LayoutNode child : node.children) {
+            ClickableElement click = clickOf(child);
+            if (click != null && label(child).equals(label)) {
+                return click;
+            }
+            ClickableElement inner = findClickable(child, label);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose runtime's Composer.Empty: the value of a slot that holds nothing yet.
+package unnamed;
+
+public final class ComposerSentinels {
+    public static final Object EMPTY = new Object() {
+        @Override
+        public String toString() {
+            return "Empty";
+        }
+    };
+}
