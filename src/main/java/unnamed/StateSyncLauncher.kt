@@ -5,11 +5,11 @@ import kotlinx.coroutines.launch
 
 class StateSyncLauncher(
     private val scope: CoroutineScope,
-    private val target: StateTarget,
+    private val target: MutableState,
 ) {
-    suspend fun sync(source: StateSource, interval: PackedValue) {
+    suspend fun sync(source: StateSource, interval: Long) {
         scope.launch {
-            SuspendingStateWriter(target, interval)
+            (SuspendingStateWriter(target, interval, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
         // The first launch only starts a coroutine, so this read can run before or during that
@@ -18,7 +18,7 @@ class StateSyncLauncher(
 
         // This coroutine is not ordered against the first one.
         scope.launch {
-            StateUpdater(target, nextValue)
+            (SuspendingStateWriter(target, nextValue, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

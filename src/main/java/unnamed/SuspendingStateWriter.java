@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class SuspendingStateWriter extends SuspendLambda implements BiFunction {
     public final byte mode;
     public Object state;
@@ -13,7 +18,7 @@ public final class SuspendingStateWriter extends SuspendLambda implements BiFunc
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SuspendingStateWriter wj;
         switch (this.mode) {
             case 0:
@@ -34,10 +39,10 @@ public final class SuspendingStateWriter extends SuspendLambda implements BiFunc
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                ((SuspendingStateWriter) create((Continuation) obj2, (StateHolder) obj)).invokeSuspend(unit);
+                ((SuspendingStateWriter) create((StateHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
                 break;
             default:
-                ((SuspendingStateWriter) create((Continuation) obj2, obj)).invokeSuspend(unit);
+                ((SuspendingStateWriter) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 break;
         }
         return unit;
@@ -50,8 +55,7 @@ public final class SuspendingStateWriter extends SuspendLambda implements BiFunc
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                Store store = ((StateHolder) this.state).store;
-                store.update(store.key, j, 1);
+                ((StateHolder) this.state).state.setValue(new LastSize(j));
                 break;
             default:
                 MutableState mutableState = (MutableState) this.state;

@@ -1,0 +1,10 @@
+// Stand-in for compose-ui-unit's IntSize value class boxed: a size packed into a long.
+package unnamed;
+
+public final class LastSize {
+    public final long packedValue;
+
+    public LastSize(long packedValue) {
+        this.packedValue = packedValue;
+    }
+}

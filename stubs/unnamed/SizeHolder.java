@@ -1,0 +1,5 @@
+// Stand-in for the interface of compose-foundation's size holders.
+package unnamed;
+
+public interface SizeHolder {
+}
