@@ -8,9 +8,7 @@ import java.util.IdentityHashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class Composer {
@@ -24,7 +22,10 @@ public final class Composer {
     private CompositionLocalMap locals = CompositionLocalMap.EMPTY;
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
-    private final Function1<Object, Unit> readObserver;
+    private final Bound readObserver;
+    // The span that observes the reads of a pass, and the span it was entered over.
+    private BoundedSpan observing;
+    private Span outerSpan;
 
     private static final class Frame {
         SlotGroup group;
@@ -50,7 +51,6 @@ public final class Composer {
             if (scope != null) {
                 composition.stateRead(state, scope);
             }
-            return Unit.INSTANCE;
         };
     }
 
@@ -100,14 +100,18 @@ public final class Composer {
     private void begin() {
         composing = true;
         frames.clear();
-        Snapshots.readObserver.set(readObserver);
+        Span current = SpanRegistry.current();
+        observing = new BoundedSpan(current == SpanRegistry.globalSpan ? null : current, readObserver, null, false, false);
+        outerSpan = SpanRegistry.enter(observing);
     }
 
     private void finish() {
         frames.clear();
         composing = false;
         inserting = false;
-        Snapshots.readObserver.remove();
+        SpanRegistry.leave(outerSpan);
+        observing.dispose();
+        observing = null;
     }
 
     // Calls the remember callbacks and rebuilds the node tree from the groups.

@@ -1,10 +1,10 @@
-// Stand-in for Compose runtime's SnapshotMutableStateImpl (structural equality): reads are seen by
-// the composing scope, a write of a different value recomposes the scopes that read it.
+// Stand-in for Compose runtime's SnapshotMutableStateImpl (structural equality): reads and writes
+// go to the current span's observers, a write of a different value to every composition.
 package unnamed;
 
 import java.util.Objects;
 
-public final class SnapshotState implements MutableValue {
+public final class SnapshotState implements MutableValue, SpanState {
     private volatile ValueEntry record;
 
     public SnapshotState(Object value) {
@@ -13,7 +13,10 @@ public final class SnapshotState implements MutableValue {
 
     @Override
     public Object getValue() {
-        Snapshots.notifyRead(this);
+        Bound read = SpanRegistry.current().startBound();
+        if (read != null) {
+            read.invoke(this);
+        }
         return record.value;
     }
 
@@ -24,6 +27,12 @@ public final class SnapshotState implements MutableValue {
             ValueEntry written = (ValueEntry) current.copy(Snapshots.nextId());
             written.value = value;
             record = written;
+            Span span = SpanRegistry.current();
+            Bound write = span.endBound();
+            if (write != null) {
+                write.invoke(this);
+            }
+            span.recordModified(this);
             Snapshots.notifyWrite(this);
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's SnapshotIdSet (the stand-in keeps no invalid ids).
+package unnamed;
+
+public final class IdSet {
+    public static final IdSet EMPTY = new IdSet();
+}
