@@ -1,5 +1,8 @@
-// Stand-in for shared library helpers: androidx.sqlite's execSQL on a connection, Kotlin's take/isNullOrEmpty/isNullOrBlank.
+// Stand-in for shared library helpers called through this grab-bag class: androidx.sqlite's execSQL on a
+// connection, Kotlin's take/isNullOrEmpty/isNullOrBlank, and Compose's stringResource and mutableStateOf.
 package unnamed;
+
+import android.content.res.Resources;
 
 public final class SqlUtil {
     private SqlUtil() {
@@ -13,7 +16,6 @@ public final class SqlUtil {
             statement.close();
         }
     }
-
 
     /** The first n chars of s (all of s when shorter). */
     public static String take(int n, String s) {
@@ -36,5 +38,13 @@ public final class SqlUtil {
 
     public static boolean isBlank(String s) {
         return s == null || s.trim().length() == 0;
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return ((Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES)).getString(id);
+    }
+
+    public static SnapshotState mutableStateOf(Object value) {
+        return new SnapshotState(value);
     }
 }

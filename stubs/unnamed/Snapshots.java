@@ -1,0 +1,23 @@
+// Stand-in for Compose runtime's snapshot apply observers: state writes go to every composition.
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class Snapshots {
+    public static final CopyOnWriteArrayList<Function1<Object, Unit>> writeObservers = new CopyOnWriteArrayList<>();
+    private static final AtomicLong ids = new AtomicLong(1);
+
+    public static long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    public static void notifyWrite(Object state) {
+        for (Function1<Object, Unit> observer : writeObservers) {
+            observer.invoke(state);
+        }
+    }
+}
