@@ -1,30 +1,45 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.Unit as t63
+import kotlin.coroutines.Continuation as u00
+import kotlin.coroutines.intrinsics.CoroutineSingletons as e20
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda as ew2
+import kotlin.jvm.functions.Function2 as xq0
+import kotlinx.coroutines.CoroutineScope as d20
+import kotlinx.coroutines.flow.buffer
 
 class ChainCoroutine(
     val owner: SyncController,
-    completion: u00?,
+    completion: u00<Any?>?,
     val opcode: Byte,
-) : ew2(2, completion), xq0 {
+) : ew2(2, completion), xq0<Any?, Any?, Any?> {
     /**
      * 0 means not yet started, 1 means resumed after the first call, and 2 means resumed after the
      * last call; any other value is rejected.
      */
     var state: Byte = 0
 
-    override fun h(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as d20
-        val continuation = completion as u00
-        return (p(continuation, scope) as ChainCoroutine).r(t63.a)
+        val continuation = completion as u00<*>
+        return (create(scope, continuation) as ChainCoroutine).r(t63)
     }
 
-    override fun p(completion: u00?, value: Any?): u00 {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: u00<*>): u00<t63> {
+        val completion = completion as u00<Any?>
         return when (opcode.toInt()) {
             0 -> ChainCoroutine(owner, completion, 0)
             else -> ChainCoroutine(owner, completion, 1)
         }
     }
 
-    override fun r(resumed: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = r(result.value)
+
+    fun r(resumed: Any?): Any? {
         val suspended = e20.COROUTINE_SUSPENDED
         // Opcode 0 waits on the gate job, then collects config updates.
         if (opcode.toInt() == 0) {
@@ -34,30 +49,30 @@ class ChainCoroutine(
                     val extension = owner.gate
 
                     state = 1
-                    val outcome = (extension.job as wu).u(this)
+                    val outcome = (suspend { extension.job.join() }).startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) return suspended
                 }
                 1 -> wa1.s(resumed)
                 2 -> {
                     wa1.s(resumed)
-                    return t63.a
+                    return t63
                 }
                 else -> {
-                    Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
             val buffer = owner.config()
             // N with -1 is applied to the updates flow before it is collected, and the collection
             // runs until it completes.
-            val release = az.N(buffer.updates, -1)
+            val release = buffer.updates.buffer(-1)
 
             val command = SyncUpdateCollector(owner, 2)
             state = 2
-            val outcome = release.d(command, this)
+            val outcome = (suspend { release.collect(command) }).startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) return suspended
 
-            return t63.a
+            return t63
         }
         val dispatcher = owner.status
         when (state.toInt()) {
@@ -92,7 +107,7 @@ class ChainCoroutine(
                 return resumed as SyncResult
             }
             else -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

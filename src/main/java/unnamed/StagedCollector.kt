@@ -2,6 +2,12 @@ package unnamed
 
 import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.SyncData as ResultSuccess
+import unnamed.SyncFailure as ResultFailure
+import unnamed.SyncResult as Result
+import unnamed.SyncUninitialized as EmptyMarker
+import unnamed.SyncUninitialized as PendingMarker
+import unnamed.TerminalSyncState as ClosedMarker
 
 /**
  * Every emit casts the incoming value to the type its stage expects, so an instance must only
@@ -19,7 +25,7 @@ class StagedCollector(
   override suspend fun emit(value: Any?) {
     // Stages 0 to 7 have their own branches; any other stage value falls to the time-range branch.
     when (stage) {
-      0.toByte() -> when (val result = value as Result<Entry>) {
+      0.toByte() -> when (val result = value as Result) {
         is ResultFailure -> throw result.exception
         is ResultSuccess -> next.emit(result.value)
         is EmptyMarker, is PendingMarker, is ClosedMarker -> {
@@ -33,7 +39,7 @@ class StagedCollector(
         val snapshot = value as SettingsSnapshot
         // A missing appInfo still produces a value, carrying the app version, so collectors never
         // receive null here.
-        next.emit(snapshot.appInfo?.let { DataPresent(it) } ?: DataAbsent(snapshot.appVersion))
+        next.emit(snapshot.account?.let { DataPresent(it) } ?: DataAbsent(snapshot.appVersion))
       }
 
       2.toByte() -> {
@@ -83,7 +89,7 @@ class StagedCollector(
         val key = reader.read(PreferenceKeys.token) as String?
         val credentials = accountName?.let {
           // A missing secure flag defaults to true.
-          Credentials(it, (reader.read(PreferenceKeys.secure) as Boolean?) ?: true)
+          CachedValue(it, (reader.read(PreferenceKeys.secure) as Boolean?) ?: true)
         }
         val appInfo = appId?.let {
           AppInfo(

@@ -42,7 +42,7 @@ class SuspendActionContinuation : ew2, xq0 {
          0 -> SuspendActionContinuation(first as FlowOwner?, second as ImageLoader?, completion, 0)
          1 -> SuspendActionContinuation(first as i51?, second as BlinkState?, completion, 1)
          2 -> SuspendActionContinuation(first as w40?, second as ik1?, completion, 2)
-         3 -> SuspendActionContinuation(first as ConsentManager?, second as WgApplication?, completion, 3)
+         3 -> SuspendActionContinuation(first as AnalyticsBootstrap?, second as WgApplication?, completion, 3)
          4 -> SuspendActionContinuation(second as ProfileEditViewModel?, completion, 4)
          5 -> SuspendActionContinuation(first as ProfileEditViewModel?, second as Uri?, completion, 5)
          6 -> SuspendActionContinuation(first as NicknameViewModel?, second as String?, completion, 6)
@@ -196,7 +196,7 @@ class SuspendActionContinuation : ew2, xq0 {
                 label = 3; ad.c().b(t40(ad, d, a, null), this)
             }
             3 -> {
-                val boot = first as ConsentManager
+                val boot = first as AnalyticsBootstrap
                 val e = e20.COROUTINE_SUSPENDED
                 // A resume at label 2 means the flag has already been written and the follow-up
                 // call has already run, so this skips doing both a second time.

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import java.io.Serializable
+import kotlin.Pair as uz1
+import kotlin.coroutines.Continuation as ContinuationBase
+import kotlin.coroutines.intrinsics.CoroutineSingletons as e20
 
 class TranslationRepository(
     val store: SettingsStore,
@@ -11,7 +16,7 @@ class TranslationRepository(
 
     val mutex: ip1 = ip1()
 
-    fun fetchConfig(continuation: ContinuationBase): Any? {
+    fun fetchConfig(continuation: ContinuationBase<Any?>): Any? {
         // A state object created for this call is reused when its flag bit is set.
         val state = if (continuation is FetchConfigContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -30,7 +35,7 @@ class TranslationRepository(
             }
             1 -> wa1.s(result)
             else -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -44,7 +49,7 @@ class TranslationRepository(
         return null
     }
 
-    fun fetchTranslation(continuation: ContinuationBase): Any? {
+    fun fetchTranslation(continuation: ContinuationBase<Any?>): Any? {
         val state = if (continuation is FetchTranslationContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -66,7 +71,7 @@ class TranslationRepository(
                 return result
             }
             else -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -84,7 +89,7 @@ class TranslationRepository(
         return suspended
     }
 
-    fun resolveTranslation(snapshot: SettingsSnapshot, continuation: ContinuationBase): Any? {
+    fun resolveTranslation(snapshot: SettingsSnapshot?, continuation: ContinuationBase<Any?>): Any? {
         val state = if (continuation is ResolveTranslationContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -101,7 +106,7 @@ class TranslationRepository(
                 wa1.s(result)
                 // 1 means no account; this is stored in the state so resumes compare against the
                 // account state seen at the start.
-                mediaItem = if (snapshot.account == null) 1 else 0
+                mediaItem = if (snapshot!!.account == null) 1 else 0
                 val mediaSource = GenerateValueTask(this, mediaItem != 0, null)
                 state.withoutAccount = mediaItem
                 state.label = 1
@@ -123,7 +128,7 @@ class TranslationRepository(
             }
 
             else -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -167,7 +172,7 @@ class TranslationRepository(
         return playerListener.value
     }
 
-    fun generateEntry(continuation: ContinuationBase): Serializable? {
+    fun generateEntry(continuation: ContinuationBase<Any?>): Serializable? {
         val state = if (continuation is GenerateEntryContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -187,7 +192,7 @@ class TranslationRepository(
 
             1 -> wa1.s(result)
             else -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -198,7 +203,7 @@ class TranslationRepository(
         return uz1(value, key)
     }
 
-    fun getCachedTranslation(excluded: String?, continuation: ContinuationBase): Any? {
+    fun getCachedTranslation(excluded: String?, continuation: ContinuationBase<Any?>): Any? {
         val state = if (continuation is CachedTranslationContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -209,7 +214,7 @@ class TranslationRepository(
         val label = state.label
         val suspended = e20.COROUTINE_SUSPENDED
         // The lock is kept in the state so it can be released after a resume.
-        val lock: gp1
+        val lock: ip1
         // A cached value equal to excluded is treated as missing and regenerated, for example to
         // replace a value the caller rejected.
         var skipped: String? = null
@@ -237,7 +242,7 @@ class TranslationRepository(
             }
             3 -> lock = state.lock
             else -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

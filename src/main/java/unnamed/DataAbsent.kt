@@ -1,0 +1,3 @@
+package unnamed
+
+data class DataAbsent(val value: String) : DataState

@@ -1,0 +1,3 @@
+package unnamed
+
+data class DataPresent(val info: AppInfo) : DataState

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// State of TranslationRepository.fetchTranslation across suspensions.
+public final class FetchTranslationContinuation extends ContinuationImpl {
+    public final TranslationRepository owner;
+    public Object result;
+    public int label;
+
+    public FetchTranslationContinuation(TranslationRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchTranslation(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// State of TranslationRepository.generateEntry across suspensions.
+public final class GenerateEntryContinuation extends ContinuationImpl {
+    public final TranslationRepository owner;
+    public Object result;
+    public int label;
+
+    public GenerateEntryContinuation(TranslationRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.generateEntry(this);
+    }
+}

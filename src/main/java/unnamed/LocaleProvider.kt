@@ -1,0 +1,5 @@
+package unnamed
+
+interface LocaleProvider {
+    fun languageTag(): String
+}

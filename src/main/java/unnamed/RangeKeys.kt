@@ -1,0 +1,6 @@
+package unnamed
+
+object RangeKeys {
+    @JvmField val start = PreferenceKey("rangeStart")
+    @JvmField val end = PreferenceKey("rangeEnd")
+}

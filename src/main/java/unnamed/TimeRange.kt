@@ -1,0 +1,3 @@
+package unnamed
+
+data class TimeRange(val from: Long, val until: Long)
