@@ -3,12 +3,16 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Shared checks and warnings.
+ * Shared checks and warnings (the fail helper is Kotlin's error()).
  */
 public final class Preconditions {
 
     /** A warning line under the SDK's log tag. */
     public static void warn(String message) {
         Log.w(SdkLogger.TAG, message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }
