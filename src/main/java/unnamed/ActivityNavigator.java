@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 @NavigatorName("activity")
 public class ActivityNavigator extends Navigator {
@@ -18,7 +19,7 @@ public class ActivityNavigator extends Navigator {
 
     public ActivityNavigator(Context context) {
         // Walks the context and the contexts it wraps, keeping the first Activity found.
-        Iterator iterator = Sequences.generate(context, new MappingLambda((byte) 1)).iterator();
+        Iterator iterator = SequencesKt.generateSequence(context, new MappingLambda((byte) 1)).iterator();
 
         // first Activity in the context's wrapper chain, or null
         Object candidate;

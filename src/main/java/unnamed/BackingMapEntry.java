@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Entry view of one slot of a BackingMap, valid only while the map's modCount matches the value
  * captured when the entry was created.
  */
-public final class BackingMapEntry implements Map.Entry, Cursor {
+public final class BackingMapEntry implements Map.Entry, KMappedMarker {
 
     public final BackingMap map;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 
 // Creation-extras keys; toString names the type of the keyed value.
-public final class ByteTag implements ExtrasKey, ComponentContext {
+public final class ByteTag implements ExtrasKey, CoroutineContext.Key {
     public final byte kind;
 
     public ByteTag(byte kind) {
@@ -15,17 +18,17 @@ public final class ByteTag implements ExtrasKey, ComponentContext {
         switch (kind) {
             case 0: {
                 int hc = hashCode();
-                Arrangements.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String str = Integer.toString(hc, 16);
                 str.getClass();
-                return StringConcat.join("CreationExtras.Key@", str, "<", ClassRefs.of(Application.class).qualifiedName(), ">");
+                return StringConcat.join("CreationExtras.Key@", str, "<", Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName(), ">");
             }
             case 1: {
                 int hc = hashCode();
-                Arrangements.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String str = Integer.toString(hc, 16);
                 str.getClass();
-                return StringConcat.join("CreationExtras.Key@", str, "<", ClassRefs.of(String.class).qualifiedName(), ">");
+                return StringConcat.join("CreationExtras.Key@", str, "<", Reflection.getOrCreateKotlinClass(String.class).getQualifiedName(), ">");
             }
             default:
                 return super.toString();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ChildIterator extends BackingIterator implements Iterator, Cursor {
+public final class ChildIterator extends BackingIterator implements Iterator, KMappedMarker {
     public final byte mode;
 
     public ChildIterator(BackingList list, byte mode) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Closeable base component; loading it first loads the base's KEY.
  */
-public abstract class CloseableBaseComponent extends BaseComponentImpl implements Closeable, AutoCloseable {
+public abstract class CloseableBaseComponent extends CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
         // forces the base class's shared state to initialize
-        BaseComponentImpl.KEY.getClass();
+        CoroutineDispatcher.Key.getClass();
     }
 }

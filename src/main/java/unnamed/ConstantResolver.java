@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Resolves to the same node whatever parameters are given.
  */
 public final class ConstantResolver extends NodeResolver {
 
-    public final Node value;
+    public final KSerializer value;
 
-    public ConstantResolver(Node value) {
+    public ConstantResolver(KSerializer value) {
         super();
         this.value = value;
     }
 
     @Override
-    public final Node resolve(List parameters) {
+    public final KSerializer resolve(List parameters) {
         // Parameters must be non-null even though they are never read.
         parameters.getClass();
 

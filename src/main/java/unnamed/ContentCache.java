@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 public final class ContentCache {
     /**
-     * Shared instance whose count and data can change, and every holder of EMPTY sees those
+     * Shared instance whose version and data can change, and every holder of EMPTY sees those
      * changes.
      */
     public static final ContentCache EMPTY = new ContentCache();
-    public int count;
-    public final NodeList data = new NodeList();
+    public int version;
+    public final ArrayDeque data = new ArrayDeque();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import okio.FileSystem;
+
 /**
  * Immutable set of request defaults, compared by value over every field.
  */
@@ -8,14 +14,14 @@ public final class Defaults2 {
 
     static {
         NoneMapper none = NoneMapper.INSTANCE;
-        FileSystem fileSystem = FileSystem.DEFAULT;
-        Object unusedDispatcher = TaskDispatchers.DEFAULT;
+        FileSystem fileSystem = FileSystem.SYSTEM;
+        Object unusedDispatcher = Dispatchers.INSTANCE;
         // Fetching and decoding share one context, while the interceptor gets Contexts.DEFAULT.
-        ViewContexts ioContext = ViewContexts.DEFAULT;
+        CoroutineDispatcher ioContext = Dispatchers.getIO();
         // Arguments are positional. All three Mapper slots receive the same none mapper.
         defaults = new Defaults2(
                 fileSystem,
-                Contexts.DEFAULT,
+                EmptyCoroutineContext.INSTANCE,
                 ioContext,
                 ioContext,
                 CachePolicy.ENABLED,
@@ -32,9 +38,9 @@ public final class Defaults2 {
     }
 
     public final FileSystem fileSystem;
-    public final ViewContext interceptorContext;
-    public final ViewContext fetcherContext;
-    public final ViewContext decoderContext;
+    public final CoroutineContext interceptorContext;
+    public final CoroutineContext fetcherContext;
+    public final CoroutineContext decoderContext;
     public final CachePolicy memoryCachePolicy;
     public final CachePolicy diskCachePolicy;
     public final CachePolicy networkCachePolicy;
@@ -48,9 +54,9 @@ public final class Defaults2 {
 
     public Defaults2(
             FileSystem fileSystem,
-            ViewContext interceptorContext,
-            ViewContext fetcherContext,
-            ViewContext decoderContext,
+            CoroutineContext interceptorContext,
+            CoroutineContext fetcherContext,
+            CoroutineContext decoderContext,
             CachePolicy memoryCachePolicy,
             CachePolicy diskCachePolicy,
             CachePolicy networkCachePolicy,

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FailedResult implements FlowCollector {
     @Override
-    public final Object resume(final Object value, final Continuation continuation) {
+    public final Object emit(final Object value, final Continuation continuation) {
         try {
             throw this.throwable;
         } catch (Throwable thrown) {

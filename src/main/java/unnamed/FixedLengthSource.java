@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Passes through exactly byteCount bytes and fails on any shortfall or surplus.
@@ -17,7 +20,7 @@ public final class FixedLengthSource extends ForwardingSource {
         this.allowExtraByte = allowExtraByte;
         // Zero is allowed; only negative counts are rejected.
         if (byteCount < 0) {
-            Preconditions.illegalArgument(Strings.concat("byteCount < 0: ", byteCount));
+            Preconditions.illegalArgument(StringConcat.concat("byteCount < 0: ", byteCount));
             throw null;
         }
     }
@@ -41,14 +44,14 @@ public final class FixedLengthSource extends ForwardingSource {
             } else {
                 toRead = Math.min(byteCount, remaining);
             }
-            long read = this.delegate.read(sink, toRead);
+            long read = delegate().read(sink, toRead);
             if (read != -1) {
                 long newBytesRead = this.bytesRead + read;
                 this.bytesRead = newBytesRead;
                 long extraBytesRead = newBytesRead - expected;
                 if (extraBytesRead > 0) {
                     // Drop the extra bytes from the sink before failing.
-                    long bytesToKeep = sink.size - extraBytesRead;
+                    long bytesToKeep = sink.size() - extraBytesRead;
                     Buffer truncated = new Buffer();
                     truncated.writeAll(sink);
                     sink.write(truncated, bytesToKeep);

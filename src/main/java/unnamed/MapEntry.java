@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Immutable key/value pair; setValue always throws.
  */
-public final class MapEntry implements Map.Entry, Cursor {
+public final class MapEntry implements Map.Entry, KMappedMarker {
     public MapEntry(Object key, Object value) {
         this.key = key;
         this.value = value;

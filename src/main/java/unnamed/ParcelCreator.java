@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.versionedparcelable.ParcelImpl;
-
 /**
  * One creator serves several parcelable types, selected by the creator byte. createFromParcel and
  * newArray must use the same mapping.

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SettingsHolder extends BaseComponent {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public final class SettingsHolder extends AbstractCoroutineContextElement {
     public boolean enabled;
 
-    public SettingsHolder(ComponentContext componentContext) {
+    public SettingsHolder(CoroutineContext.Key componentContext) {
         super(componentContext);
     }
 

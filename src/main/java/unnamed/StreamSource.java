@@ -4,19 +4,24 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Objects;
 import java.util.TimeZone;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.StreamResetException;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Source;
 
 /**
  * Reads one stream's received bytes. All state shared with the connection is guarded by the
  * Connection monitor, and readers wait on that same monitor.
  */
-public final class StreamSource implements DataSource {
+public final class StreamSource implements Source {
 
     public boolean _closed;
     public final Connection _stream;
     public final long _maxByteCount;
     public boolean _finished;
-    public final DataBuffer _readBuffer;
-    public final DataBuffer _receiveBuffer;
+    public final Buffer _readBuffer;
+    public final Buffer _receiveBuffer;
 
     public StreamSource(Connection stream,
                         long maxByteCount,
@@ -26,12 +31,12 @@ public final class StreamSource implements DataSource {
         this._maxByteCount = maxByteCount;
         this._finished = finished;
 
-        this._readBuffer = new DataBuffer();
-        this._receiveBuffer = new DataBuffer();
+        this._readBuffer = new Buffer();
+        this._receiveBuffer = new Buffer();
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final AsyncTimeout timeout() {
         return this._stream.timeout;
     }
 
@@ -44,14 +49,14 @@ public final class StreamSource implements DataSource {
         // waiting forever.
         synchronized(stream) {
             this._closed = true;
-            receivedBytes = this._receiveBuffer.size;
+            receivedBytes = this._receiveBuffer.size();
             this._receiveBuffer.clear();
             stream.notifyAll();
         }
 
         // Bytes discarded unread are credited back on the connection-level window.
         if(receivedBytes > 0) {
-            TimeZone timeZone = IoUtil.TIME_ZONE;
+            TimeZone timeZone = Util.UTC;
             this._stream.writer.connectionWindowUpdate(receivedBytes);
         }
 
@@ -60,7 +65,7 @@ public final class StreamSource implements DataSource {
 
     @Override
     public final long read(
-            DataBuffer sink,
+            Buffer sink,
             long byteCount
     ) {
         try {
@@ -93,7 +98,7 @@ public final class StreamSource implements DataSource {
                             if (stream.pendingError() != null && !this._finished) {
                                 error = stream.failure;
                                 if (error == null) {
-                                    error = new ConnectionException(Objects.requireNonNull(stream.pendingError()));
+                                    error = new StreamResetException(Objects.requireNonNull(stream.pendingError()));
                                 }
                             }
                             else {
@@ -105,7 +110,7 @@ public final class StreamSource implements DataSource {
                                 throw new IOException("stream closed");
                             }
 
-                            long available = this._receiveBuffer.size;
+                            long available = this._receiveBuffer.size();
                             if (available > 0L) {
                                 readCount = this._receiveBuffer.read(sink, Math.min(byteCount, available));
                                 Accounting.record(stream.unacknowledged, readCount, 0L, 2);
@@ -157,7 +162,7 @@ public final class StreamSource implements DataSource {
                 }
                 return -1L;
             }
-            Errors.fail(Texts.concat("byteCount < 0: ", byteCount));
+            Errors.fail(StringConcat.concat("byteCount < 0: ", byteCount));
             return 0L;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

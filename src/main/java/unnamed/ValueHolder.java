@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
-public final class ValueHolder implements ValueSource, Serializable {
+public final class ValueHolder implements Lazy, Serializable {
     public final Object value;
 
     public ValueHolder(final Object value) {
@@ -13,6 +14,11 @@ public final class ValueHolder implements ValueSource, Serializable {
     @Override
     public Object getValue() {
         return this.value;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class a {
     public static final byte[] a;
 
     static {
-        so sentinel = so.k;
+        ByteString.Companion sentinel = ByteString.Companion;
         // Only the bytes of the standard Base64 alphabet are kept in a.
-        a = u7.k("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").h;
-        u7.k("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        a = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

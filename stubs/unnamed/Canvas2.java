@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-graphics' Canvas.
+package unnamed;
+
+public final class Canvas2 {
+}

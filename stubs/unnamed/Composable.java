@@ -1,0 +1,5 @@
+// Stand-in for the marker interface of composable scopes.
+package unnamed;
+
+public interface Composable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the interface an abstract delegate implements.
+package unnamed;
+
+public interface Delegate {
+}

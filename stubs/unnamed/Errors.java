@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+// Stand-in for the Kotlin runtime's exception helpers.
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

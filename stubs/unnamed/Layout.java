@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-text's TextLayoutResult.
+package unnamed;
+
+public final class Layout {
+}

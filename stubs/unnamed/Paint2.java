@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-graphics' Paint.
+package unnamed;
+
+public final class Paint2 {
+}

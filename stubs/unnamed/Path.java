@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-graphics' Path.
+package unnamed;
+
+public final class Path {
+}

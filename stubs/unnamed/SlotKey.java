@@ -1,0 +1,5 @@
+// Stand-in for the key type of a scroll slot.
+package unnamed;
+
+public interface SlotKey {
+}
