@@ -1,15 +1,13 @@
 package unnamed;
 
 /**
- * Default flow concurrency. The field is always 0, and the value returned by the property lookup
- * is not stored.
+ * Default flow concurrency, read from the property lookup.
  */
 public abstract class FlowDefaults {
-   public static final int defaultConcurrency;
+   public static final int concurrency;
 
    static {
-      defaultConcurrency = 0;
       // The property defaults to 16 and must fall within 1 to Int.MAX_VALUE.
-      SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+      concurrency = (int) SystemProps.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
    }
 }

@@ -1,14 +1,21 @@
 package unnamed;
 
-public final class IntSerializer implements Node {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class IntSerializer implements KSerializer {
     @Override
-    public final void serialize(ValueEncoder out, Object value) {
+    public final void serialize(Encoder out, Object value) {
         // Any Number is accepted and narrowed to an int.
         out.encodeInt(((Number) value).intValue());
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -18,10 +25,10 @@ public final class IntSerializer implements Node {
     /**
      * The descriptor name is kotlin.Int with the INT kind.
      */
-    public static final TypeDescriptor descriptor = new TypeDescriptor("kotlin.Int", TypeKind.INT);
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final Object deserialize(ValueDecoder input) {
+    public final Object deserialize(Decoder input) {
         return input.decodeInt();
     }
 }

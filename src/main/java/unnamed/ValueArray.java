@@ -24,7 +24,7 @@ public final class ValueArray {
      * A write past the end replaces the whole array; writes racing with growth onto the old array
      * can be lost.
      */
-    public final void set(int index, Element element) {
+    public final void set(int index, Object element) {
         AtomicReferenceArray snapshot = this.array;
 
         final int size = snapshot.length();
