@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
 // Stand-in for the Kotlin runtime's exception helpers.
 public final class Errors {
     private Errors() {
@@ -7,5 +9,17 @@ public final class Errors {
 
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
     }
 }

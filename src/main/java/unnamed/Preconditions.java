@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Shared checks and warnings (the fail helper is Kotlin's error()).
+ * Shared checks and warnings (fail and illegalArgument are Kotlin's error() and require()).
  */
 public final class Preconditions {
 
@@ -14,5 +14,9 @@ public final class Preconditions {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
