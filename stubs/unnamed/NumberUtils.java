@@ -1,4 +1,4 @@
-// Stand-in for shared Kotlin stdlib helpers; here Intrinsics.areEqual.
+// Stand-in for shared Kotlin stdlib helpers; here Intrinsics.areEqual, throwUninitializedPropertyAccessException and CoroutineContext.plus.
 package unnamed;
 
 import java.util.Objects;
@@ -9,5 +9,13 @@ public final class NumberUtils {
 
     public static boolean same(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    public static void throwUninitialized(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
+
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
     }
 }

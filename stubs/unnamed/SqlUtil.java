@@ -47,4 +47,9 @@ public final class SqlUtil {
     public static SnapshotState mutableStateOf(Object value) {
         return new SnapshotState(value);
     }
+
+    // androidx.lifecycle's ViewTreeViewModelStoreOwner.get: the owner tagged on the view or a parent.
+    public static Object findViewModelStoreOwner(android.view.View view) {
+        return ViewTreeLifecycle.findTag(view, com.kaicn.lelebaoku.R.id.view_tree_view_model_store_owner);
+    }
 }

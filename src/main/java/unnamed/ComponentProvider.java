@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.json.Json;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -68,7 +70,8 @@ public final class ComponentProvider implements InstanceProvider {
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     ClientInfo clientInfo = new ClientInfo();
                     AppScope appScope = (AppScope) component.appScopeProvider.get();
-                    return new AppStateManager(context, accountRepository, clientInfo, appScope);
+                    // The analytics starter (AnalyticsBootstrap) follows the settings in the app scope.
+                    return new AnalyticsBootstrap(context, (SettingsStore) component.settingsStoreProvider.get(), appScope);
                 }
                 case 2: {
                     SettingsStore settingsStore = (SettingsStore) component.settingsStoreProvider.get();
@@ -143,7 +146,7 @@ public final class ComponentProvider implements InstanceProvider {
                     String manufacturer = Build.MANUFACTURER;
                     String model = Build.MODEL;
                     String release = Build.VERSION.RELEASE;
-                    PlatformInfo platformInfo = clientInfo.platform;
+                    Platform platformInfo = clientInfo.platform;
                     String deviceName;
                     // A missing manufacturer becomes an empty string, so the device name is never
                     // null.
@@ -174,7 +177,6 @@ public final class ComponentProvider implements InstanceProvider {
                         // X1" stays "acme X1".
                         deviceName = StringConcat.concat(deviceName, " ", text);
                     }
-                    ClientDeviceCompanion companion = ClientDevice.Companion;
                     // Length caps: app version 32, device 64, OS version 32, zone 64 characters.
                     String appVersion = TextLimits.truncate(32, "1.0.0");
                     String device = TextLimits.truncate(64, deviceName);
@@ -201,8 +203,8 @@ public final class ComponentProvider implements InstanceProvider {
                     String osVersion = TextLimits.truncate(32, androidVersion);
                     // The platform is the entry whose key equals the client info's key. No match
                     // ends in the no-element failure.
-                    for (Platform platform : (Iterable<Platform>) Platform.entries) {
-                        if (platform.key.equals(platformInfo.key)) {
+                    for (Platform platform : (Iterable<Platform>) Platform.getEntries()) {
+                        if (platform.getKey().equals(platformInfo.getKey())) {
                             String tag = TextUtil.trim(languageTag).toString();
                             // The tag is dropped (null) when empty, "und" (undetermined in BCP
                             // 47), or longer than 35 characters.
@@ -260,7 +262,7 @@ public final class ComponentProvider implements InstanceProvider {
                         Set linkedHashSet = new LinkedHashSet<>();
                         LinkedHashSet linkedHashSet2 = new LinkedHashSet<>();
                         ArrayList arrayList3 = new ArrayList<>();
-                        KClassRef databaseClass = KClasses.of(AppDatabase.class);
+                        KClass databaseClass = KClasses.of(AppDatabase.class);
                         if (!linkedHashSet2.isEmpty()) {
                             Iterator iterator = linkedHashSet2.iterator();
                             while (iterator.hasNext()) {
@@ -358,7 +360,7 @@ public final class ComponentProvider implements InstanceProvider {
                             if (!hasNext) {
                                 break;
                             }
-                            KClassRef specClass = (KClassRef) specIterator.next();
+                            KClass specClass = (KClass) specIterator.next();
                             // Scans from the last provided spec backwards. When several instances
                             // match, the one added last is used.
                             int candidate = providedSpecs.size() - 1;
@@ -377,7 +379,7 @@ public final class ComponentProvider implements InstanceProvider {
                                 }
                             }
                             if (match < 0) {
-                                Throwables.failJoined("A required auto migration spec (", specClass.name(),
+                                Throwables.failJoined("A required auto migration spec (", specClass.getQualifiedName(),
                                         ") is missing in the database configuration.");
                                 return null;
                             }
@@ -432,8 +434,8 @@ public final class ComponentProvider implements InstanceProvider {
                         // IllegalArgumentException.
                         boolean[] usedConverters = new boolean[providedConverters.size()];
                         for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-                            KClassRef owner = (KClassRef) entry.getKey();
-                            for (KClassRef converterClass : (List<KClassRef>) entry.getValue()) {
+                            KClass owner = (KClass) entry.getKey();
+                            for (KClass converterClass : (List<KClass>) entry.getValue()) {
                                 int candidate = providedConverters.size() - 1;
                                 search: {
                                     if (candidate >= 0) {
@@ -457,7 +459,7 @@ public final class ComponentProvider implements InstanceProvider {
                                     database.typeConverters.put(converterClass, converter);
                                     continue;
                                 }
-                                Preconditions.rejectJoined("A required type converter (", converterClass.name(), ") for ", owner.name(),
+                                Preconditions.rejectJoined("A required type converter (", converterClass.getQualifiedName(), ") for ", owner.getQualifiedName(),
                                         " is missing in the database configuration.");
                                 return null;
                             }
@@ -490,7 +492,7 @@ public final class ComponentProvider implements InstanceProvider {
                         // The database scope runs on the query executor with its own supervisor
                         // job. The transaction context adds the transaction dispatcher to that
                         // same context, so it shares the job.
-                        ScopeContext scopeContext = (database.coroutineScope = Empty.scope(NumberUtils.plus(new ExecutorDispatcher(executor3), ResultKt.supervisorJob()))).coroutineContext;
+                        CoroutineContext scopeContext = (database.coroutineScope = Empty.scope(NumberUtils.plus(new ExecutorDispatcher(executor3), ResultKt.supervisorJob()))).getCoroutineContext();
                         SerialTransactionExecutor transactionExecutor = database.internalTransactionExecutor;
                         if (transactionExecutor == null) {
                             NumberUtils.throwUninitialized("internalTransactionExecutor");

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DeferredAttachListener implements View.OnLayoutChangeListener {
     public final AttachOwner owner;
-    public final InputController listener;
+    public final SplashViewProvider listener;
 
-    public DeferredAttachListener(AttachOwner owner, InputController listener) {
+    public DeferredAttachListener(AttachOwner owner, SplashViewProvider listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ public final class DeferredAttachListener implements View.OnLayoutChangeListener
             view.removeOnLayoutChangeListener(this);
             AttachOwner attachOwner = this.owner;
             boolean checked = ((AttachCheck) attachOwner.attachCheck).check();
-            InputController listener = this.listener;
+            SplashViewProvider listener = this.listener;
             // When the check passes, the listener is stored instead of posted. Otherwise, any
             // pending preconditions are taken once, cleared, and run on the next animation frame.
             if (checked) {
@@ -32,7 +32,7 @@ public final class DeferredAttachListener implements View.OnLayoutChangeListener
             Preconditions preconditions = (Preconditions) attachOwner.pending;
             if (preconditions != null) {
                 attachOwner.pending = null;
-                ((GradientColors) listener.target).view().postOnAnimation(new AttachRunnable(listener, preconditions, (byte) 3));
+                ((SplashViewImpl) listener.target).view().postOnAnimation(new AttachRunnable(listener, preconditions, (byte) 3));
             }
         }
     }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.runBlocking
  * server refused.
  */
 class SessionManager(val authApi: AuthApi) {
+    // The component's form: the settings and the device info provider are not used here yet.
+    constructor(settings: SettingsStore, authApi: AuthApi, deviceInfo: ComponentProvider) : this(authApi)
+
     @Volatile
     var token: String? = null
 

@@ -30,6 +30,9 @@ public final class TaggedPair implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 13:
+                // The builder of a new view model component over the singleton and retained components.
+                return new ViewModelComponentImpl((AppComponentImpl) first, (RetainedComponentImpl) second);
             case 29: {
                 // The app and device part of the analytics profile.
                 Application app = (Application) first;

@@ -56,6 +56,9 @@ public final class TaggedWrapper implements Function0<Object> {
                 }
                 return id;
             }
+            case 17:
+                // The application's singleton component, made with the application context.
+                return new AppComponentImpl(new ApplicationContextModule((Context) value));
             case 15: {
                 // The network operator's name, or null.
                 try {

@@ -8,6 +8,9 @@ import com.kaicn.lelebaoku.R;
 
 import java.util.Objects;
 
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.channels.Channel;
+
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityComponentImpl;
 import unnamed.BarGuardView;
@@ -20,28 +23,26 @@ import unnamed.BarInsetsStrategyApi35;
 import unnamed.BarStyle;
 import unnamed.BarStyleApplier;
 import unnamed.ChannelFactory;
+import unnamed.ChannelSends;
 import unnamed.ComponentManagerHolder;
 import unnamed.ComposableBlock;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHostView;
-import unnamed.ContentHolder;
 import unnamed.ContextListenerRegistry;
 import unnamed.EntryPointAccessor;
-import unnamed.EventChannel;
 import unnamed.ExtrasProvider;
 import unnamed.ExtrasSnapshot;
 import unnamed.FactoryEntryPoint;
 import unnamed.HostActivity;
 import unnamed.InjectOnContextListener;
 import unnamed.InjectingViewModelFactory;
-import unnamed.KClassRef;
 import unnamed.KClasses;
 import unnamed.KeepSplashCondition;
 import unnamed.MainActivityLambdas;
 import unnamed.MainViewModel;
 import unnamed.ModelStore;
 import unnamed.Preconditions;
-import unnamed.ProviderBuilder;
+import unnamed.ModelProvider;
 import unnamed.ResultLauncher;
 import unnamed.RetainedComponentManager;
 import unnamed.RetainedFactory;
@@ -66,12 +67,12 @@ public final class MainActivity extends HostActivity implements ComponentManager
 
     public volatile ActivityComponentHolder hiltComponent;
     public final Object lock = new Object();
-    public ContentHolder contentHolder;
+    public SavedStateHandleRef contentHolder;
     public ResultLauncher launcher;
     public boolean injected = false;
     public final ViewModelLazyHolder viewModelFactory;
 
-    public final EventChannel intentChannel;
+    public final Channel intentChannel;
 
     public MainActivity() {
         InjectOnContextListener observer = new InjectOnContextListener(this);
@@ -82,7 +83,7 @@ public final class MainActivity extends HostActivity implements ComponentManager
         }
         registry.listeners.add(observer);
         MainActivityLambdas defaultFactory = new MainActivityLambdas(this, (byte) 0);
-        KClassRef keyClass = KClasses.of(MainViewModel.class);
+        KClass keyClass = KClasses.of(MainViewModel.class);
         MainActivityLambdas factoryProvider = new MainActivityLambdas(this, (byte) 1);
         MainActivityLambdas extrasProvider = new MainActivityLambdas(this, (byte) 2);
         ViewModelLazyHolder factory = new ViewModelLazyHolder();
@@ -127,9 +128,9 @@ public final class MainActivity extends HostActivity implements ComponentManager
         RetainedFactory factory = new RetainedFactory(owner, (byte) 0);
         ModelStore store = activity.viewModelStore();
         ViewModelExtras extras = ExtrasProvider.defaultExtras(activity);
-        ProviderBuilder provider = new ProviderBuilder(store, factory, extras);
-        KClassRef keyClass = KClasses.of(SavedStateHolderModel.class);
-        String key = keyClass.qualifiedName();
+        ModelProvider provider = new ModelProvider(store, factory, extras);
+        KClass keyClass = KClasses.of(SavedStateHolderModel.class);
+        String key = keyClass.getQualifiedName();
         if (key != null) {
             String cacheKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key;
             SavedStateHolderModel wrapper = (SavedStateHolderModel) provider.getModel(keyClass, cacheKey);
@@ -263,6 +264,6 @@ public final class MainActivity extends HostActivity implements ComponentManager
     public final void onNewIntent(Intent intent) {
         intent.getClass();
         super.onNewIntent(intent);
-        intentChannel.send(intent);
+        ChannelSends.trySend(intentChannel, intent);
     }
 }

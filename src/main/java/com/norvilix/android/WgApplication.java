@@ -6,6 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.reflect.KClass;
+
 import unnamed.AnalyticsBootstrap;
 import unnamed.ApiFactory;
 import unnamed.AppComponent;
@@ -20,7 +22,6 @@ import unnamed.ExtrasMap;
 import unnamed.ImageLoaderHandle;
 import unnamed.ImageLoaderProvider;
 import unnamed.IntOption;
-import unnamed.KClassRef;
 import unnamed.KClasses;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
@@ -56,7 +57,7 @@ public final class WgApplication extends Application implements ImageLoaderProvi
         ArrayList titleActions = new ArrayList();
         AppTaggedLambda factoryHelper = new AppTaggedLambda(this, (byte) 6);
         LazyValue lazyB = new LazyValue(new TaggedSupplier(factoryHelper, (byte) 9));
-        KClassRef keyClass = KClasses.of(LoaderTarget.class);
+        KClass keyClass = KClasses.of(LoaderTarget.class);
         tabActions.add(new TaggedEntry(lazyB, keyClass, (byte) 10));
         LoaderRegistry registry = new LoaderRegistry(
             ViewUtils.immutableCopy(interceptorList),

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The view model component: one provider per view model that Hilt makes, by class name. The ids
+ * follow MODELS.
+ */
+public final class ViewModelComponentImpl {
+    public static final Class[] MODELS = {MainViewModel.class};
+
+    public final AppComponentImpl singletonComponent;
+    public final RetainedComponentImpl retainedComponent;
+    public final LinkedHashMap<String, ProviderBase> providers = new LinkedHashMap<>();
+
+    public ViewModelComponentImpl(AppComponentImpl singletonComponent, RetainedComponentImpl retainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+        for (int id = 0; id < MODELS.length; id++) {
+            providers.put(MODELS[id].getName(), new ViewModelProvider(this, id));
+        }
+    }
+
+    /** Builds the view model of one id. */
+    public static final class ViewModelProvider implements InstanceProvider {
+        public final ViewModelComponentImpl component;
+        public final int id;
+
+        public ViewModelProvider(ViewModelComponentImpl component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public Object get() {
+            AppComponentImpl singleton = component.singletonComponent;
+            switch (id) {
+                case 0:
+                    return new MainViewModel((SettingsStore) singleton.settingsStoreProvider.get());
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+}

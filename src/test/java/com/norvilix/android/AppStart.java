@@ -1,0 +1,73 @@
+package com.norvilix.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import backend.BackendServer;
+import okhttp3.HttpUrl;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AnalyticsCollector;
+import unnamed.ApiFactory;
+import unnamed.ComposeHostView;
+
+/**
+ * The start command: the stand-in servers, then the app in Robolectric (WgApplication, MainActivity
+ * through the activity controller); prints the screen after start and after each tap given in
+ * -Dtaps (labels separated by commas).
+ *
+ *     mvn -B -q test -Dtest=AppStart -Dtaps="label1,label2"
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void run() throws Exception {
+        BackendServer backend = new BackendServer().start(HttpUrl.get(ApiFactory.baseUrl).port());
+        AnalyticsCollector collector = new AnalyticsCollector("lelebaoku-app");
+        collector.useAsProxy();
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ComposeHostView host = hostOf(controller.get());
+            print("start", host);
+            String taps = System.getProperty("taps", "");
+            for (String label : taps.split(",")) {
+                if (label.trim().isEmpty()) {
+                    continue;
+                }
+                boolean tapped = host.tap(label.trim());
+                settle(host);
+                print("tap " + label.trim() + (tapped ? "" : " (no such label)"), host);
+            }
+            controller.pause().stop().destroy();
+        } finally {
+            collector.stop();
+            backend.stop();
+        }
+    }
+
+    static ComposeHostView hostOf(MainActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (ComposeHostView) content.getChildAt(0);
+    }
+
+    // Lets the app's background work and main-thread messages run, then recomposes.
+    static void settle(ComposeHostView host) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            host.recomposeNow();
+        }
+    }
+
+    private static void print(String step, ComposeHostView host) throws InterruptedException {
+        settle(host);
+        System.out.println("=== " + step + " ===");
+        System.out.println(host.getScreenText());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider.
+package unnamed;
+
+public interface ProviderBase {
+    Object get();
+}
