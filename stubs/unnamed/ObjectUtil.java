@@ -22,4 +22,8 @@ public final class ObjectUtil {
     public static boolean equal(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    public static void throwUninitialized(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
 }

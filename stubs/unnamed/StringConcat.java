@@ -17,4 +17,8 @@ public final class StringConcat {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String concatInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for shared Kotlin stdlib helpers; here a read-only view of a map.
+// Stand-in for shared Kotlin stdlib and Coil helpers: a read-only view of a map, List.toImmutableList.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 public final class ViewUtils {
@@ -10,5 +12,9 @@ public final class ViewUtils {
 
     public static Map readOnly(Map map) {
         return Collections.unmodifiableMap(map);
+    }
+
+    public static List immutableCopy(List list) {
+        return Collections.unmodifiableList(new ArrayList(list));
     }
 }
