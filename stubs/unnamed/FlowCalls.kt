@@ -8,5 +8,5 @@ fun kotlinx.coroutines.flow.FlowCollector<Any?>.emit(value: Any?, continuation: 
     (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
 @Suppress("UNCHECKED_CAST")
-fun kotlinx.coroutines.flow.Flow<Any?>.runSuspend(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+fun kotlinx.coroutines.flow.Flow<Any?>.runSuspend(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>?): Any? =
     (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)

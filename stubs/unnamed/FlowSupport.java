@@ -4,9 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Stand-in for kotlinx.coroutines' flow helpers (invokeSafely of onCompletion).
+// Stand-in for kotlinx.coroutines' flow helpers (invokeSafely of onCompletion, MutableStateFlow(value)).
 public final class FlowSupport {
     private FlowSupport() {
+    }
+
+    public static StateFlowImpl mutableStateFlow(Object value) {
+        return new StateFlowImpl(value);
     }
 
     public static Object invokeSafely(FlowCollector<Object> collector, Function3<Object, Object, Object, Object> action, Throwable cause, Continuation<Object> continuation) {

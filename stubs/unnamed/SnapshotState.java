@@ -22,18 +22,22 @@ public final class SnapshotState implements MutableValue, SpanState {
 
     @Override
     public void setValue(Object value) {
-        ValueEntry current = record;
-        if (!Objects.equals(current.value, value)) {
-            ValueEntry written = (ValueEntry) current.copy(Snapshots.nextId());
-            written.value = value;
-            record = written;
-            Span span = SpanRegistry.current();
-            Bound write = span.endBound();
-            if (write != null) {
-                write.invoke(this);
-            }
-            span.recordModified(this);
-            Snapshots.notifyWrite(this);
+        if (!Objects.equals(record.value, value)) {
+            forceWrite(value);
         }
+    }
+
+    // A write that counts as a change whatever the old value (the never-equal policy).
+    public void forceWrite(Object value) {
+        ValueEntry written = (ValueEntry) record.copy(Snapshots.nextId());
+        written.value = value;
+        record = written;
+        Span span = SpanRegistry.current();
+        Bound write = span.endBound();
+        if (write != null) {
+            write.invoke(this);
+        }
+        span.recordModified(this);
+        Snapshots.notifyWrite(this);
     }
 }

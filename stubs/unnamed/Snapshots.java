@@ -20,4 +20,9 @@ public final class Snapshots {
             observer.invoke(state);
         }
     }
+
+    // Snapshot.current: the span current on this thread.
+    public static Span current() {
+        return SpanRegistry.current();
+    }
 }

@@ -55,4 +55,14 @@ public abstract class Span {
     public abstract void setInvalidIds(IdSet ids);
 
     public abstract void setId(long id);
+
+    // Snapshot.takeNestedSnapshot(readObserver): a read-only view that reports reads to the observer.
+    public Span takeNested(Bound readObserver) {
+        return openNested(readObserver, null);
+    }
+
+    // Snapshot.makeCurrent: returns the span it replaces, for SnapshotHandle.restore.
+    public Span enter() {
+        return SpanRegistry.enter(this);
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
-import com.norvilix.android.MainActivity
+import android.app.Activity
 import java.lang.ref.WeakReference
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -43,7 +43,7 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 		target = WeakReference(td)
 	}
 	
-	constructor(activity : MainActivity) : this(2) {
+	constructor(activity : Activity) : this(2) {
 		val fn: SplashImpl
 		if (Build.VERSION.SDK_INT >= 31) {
 			fn = SplashImpl31(activity)
@@ -219,7 +219,11 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 		return o
 	}
 	
-	override fun runSuspend(action: ValueSink, u : Resumable?) : Any? {
+	// The Flow's collect, run through the continuation-passing form below.
+	@Suppress("UNCHECKED_CAST")
+	override suspend fun collect(collector: ValueSink) : Unit = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { runSuspend(collector, it as Resumable) }
+
+	fun runSuspend(action: ValueSink, u : Resumable?) : Any? {
 		val wc = FlagHolder()
 		(target as SharedStreamImpl).runSuspend(SinkAdapter(wc, action, 8), u)
 		// The subscription never completes normally

@@ -1,6 +1,10 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import okio.Buffer
+import unnamed.ImageDataSource as DataSource
 import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
 class MutationRunner : SuspendLambda2, BinaryFunction {
@@ -63,7 +67,7 @@ class MutationRunner : SuspendLambda2, BinaryFunction {
                     ResultUtils.throwOnFailure(outcome)
                     // The mutator wraps the caller's Job, which lets a later claim cancel this
                     // mutation.
-                    val element = (stateA as CoroutineScope).coroutineContext().get(ContextKeys.job)
+                    val element = (stateA as CoroutineScope).coroutineContext.get(ContextKeys.job)
                     mutator = Mutator(element as Job)
                     val current = owner.currentMutator
 

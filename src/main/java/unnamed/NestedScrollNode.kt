@@ -38,7 +38,7 @@ class NestedScrollNode(
     override fun onDetach() {
         // The ancestor is captured before detaching, because findNearestAncestor returns null once
         // this node is detached.
-        val holder = ValueHolder()
+        val holder = ObjectHolder()
 
         SharedUtils.traverseAncestors(
             this,
@@ -48,7 +48,7 @@ class NestedScrollNode(
             ),
         )
 
-        val ancestor = holder.value as NestedScrollNode?
+        val ancestor = holder.element as NestedScrollNode?
 
         this.parentNode = ancestor
 

@@ -5,7 +5,7 @@ class RetryAction(
     @JvmField val payload: PressEvent,
     u: ContinuationHandle?,
     @JvmField val kind: Byte,
-) : SuspendBlock(2, u), TwoArgFunction {
+) : CoroutineLambda(2, u), TwoArgFunction {
     @JvmField var started: Boolean = false
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -20,7 +20,7 @@ class RetryAction(
 
     override fun invokeSuspend(o1: Any?): Any? {
         var f: Any? = UnitValue.INSTANCE
-        val suspended: CoroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         if (!this.started) {
             ResultChecks.throwOnFailure(o1)
             val node: PressableNode = this.owner

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 class SliderValueLambda : CoroutineBlock, TwoArgFunction {
     var started = false
     val kind: Byte

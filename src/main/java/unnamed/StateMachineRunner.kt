@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Continuation
 import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
@@ -131,7 +132,7 @@ class StateMachineRunner(val scope: CoroutineScope, val body: PressCallback, con
             try {
                 // The press block is launched in the outer scope so that it keeps running while
                 // this lambda suspends waiting for the release.
-                CoroutineBuilders.launch(scope, null, PressStateBlock(completer, body, null, 1.toByte()), 1)
+                Coroutines.launch(scope, null, PressStateBlock(completer, body, null, 1.toByte()), 1)
                 // Only the flow is needed once the release comes back, so it is kept in the
                 // receiver slot and the other fields are cleared.
                 this.receiver = completer

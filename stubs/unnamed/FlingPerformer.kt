@@ -1,0 +1,6 @@
+// Stand-in for compose-foundation's snap-fling decay approach (animateDecay with the continuation passed in).
+package unnamed
+
+interface FlingPerformer {
+    fun animateDecay(scope: DecayScope, value: Float, velocity: Float, bounds: OneArgFunction, continuation: FlingContinuation): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for compose-animation's FloatAnimationSpec.
+package unnamed
+
+interface FloatAnimSpec

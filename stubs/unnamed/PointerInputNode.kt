@@ -1,0 +1,4 @@
+// Stand-in for compose-ui's SuspendingPointerInputModifierNode: its keys and the pointer-input handler it would run.
+package unnamed
+
+class PointerInputNode(val key1: Any?, val key2: Any?, val handler: Any?) : ChainNode()

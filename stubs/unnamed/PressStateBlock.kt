@@ -1,0 +1,13 @@
+// Stand-in for the material3 gesture lambdas launched on a press, merged by kind; kind 1 marks the long press in the state flow and runs the action.
+package unnamed
+
+class PressStateBlock(val state: StateFlowImpl, val body: PressCallback, completion: kotlin.coroutines.Continuation<*>?, val kind: Byte) : BinaryFunction {
+    override fun invoke(scope: Any?, completion: Any?): Any? = when (kind.toInt()) {
+        1 -> {
+            state.updateState(null, true)
+            body.onLongPress()
+            UnitValue.INSTANCE
+        }
+        else -> throw IllegalStateException("PressStateBlock kind $kind")
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the object a weakly held tracker refers to.
+package unnamed
+
+interface TrackedObject

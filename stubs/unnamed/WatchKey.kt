@@ -1,0 +1,4 @@
+// Stand-in for the key a watched block is recorded under.
+package unnamed
+
+interface WatchKey
