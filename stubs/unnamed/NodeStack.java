@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public final class NodeStack {
     public final ArrayList<ChainNode> items;
