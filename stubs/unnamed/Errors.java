@@ -22,4 +22,8 @@ public final class Errors {
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void failWith(Object... parts) {
+        throw new IllegalArgumentException(Strings.concat(parts));
+    }
 }
