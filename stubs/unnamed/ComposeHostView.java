@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 public class ComposeHostView extends ViewGroup {
     public Object parentCompositionContext;
     public Composition composition;
+    private final PlacementScope placementScope = new PlacementScope();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -40,6 +41,10 @@ public class ComposeHostView extends ViewGroup {
         if (composition != null) {
             composition.recompose();
         }
+    }
+
+    public PlacementScope getPlacementScope() {
+        return placementScope;
     }
 
     public LayoutNode getRoot() {

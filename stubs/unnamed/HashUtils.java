@@ -16,4 +16,8 @@ public final class HashUtils {
     public static int combineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static String formatValue(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

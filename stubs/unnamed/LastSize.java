@@ -7,4 +7,8 @@ public final class LastSize {
     public LastSize(long packedValue) {
         this.packedValue = packedValue;
     }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
 }

@@ -15,4 +15,9 @@ public final class LayoutUtils {
             composer.end(false);
         }
     }
+
+    // Whether the node takes part in a lookahead pass.
+    public static boolean isLookaheadNode(LayoutNode node) {
+        return node.layoutDelegate.lookaheadActive;
+    }
 }

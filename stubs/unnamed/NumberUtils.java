@@ -10,4 +10,17 @@ public final class NumberUtils {
     public static boolean same(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    // The coordinator of the node's layout node (the outer one).
+    public static DrawNode requireCoordinator(LayoutNodeBase node, int kind) {
+        return requireLayoutNode(node).nodes.outerCoordinator;
+    }
+
+    public static LayoutNode requireLayoutNode(LayoutNodeBase node) {
+        LayoutNode layoutNode = node.node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
 }

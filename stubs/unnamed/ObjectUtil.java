@@ -17,4 +17,15 @@ public final class ObjectUtil {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    // compose-ui-geometry's CornerRadius shrink: each packed float component less value, not below 0.
+    public static long shrink(float value, long packed) {
+        float x = Math.max(0.0f, Float.intBitsToFloat((int) (packed >> 32)) - value);
+        float y = Math.max(0.0f, Float.intBitsToFloat((int) packed) - value);
+        return Packing.packFloats(x, y);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 // Single-argument lambdas; mode selects the conversion.
-public final class ConverterLambda extends ArityLambda implements UnaryFunction {
+public final class ConverterLambda extends Lambda<Object> implements UnaryFunction {
     public final byte mode;
 
     public ConverterLambda(int arity, byte mode) {

@@ -91,7 +91,7 @@ final class GraphicsLayerModifier extends ModifierNodeElement {
                 // matches Float.hashCode in hashCode.
                 if (Float.compare(this.scaleX, graphicsLayerModifier.scaleX) == 0 && Float.compare(this.scaleY, graphicsLayerModifier.scaleY) == 0 && Float.compare(this.alpha, graphicsLayerModifier.alpha) == 0 && Float.compare(this.translationX, graphicsLayerModifier.translationX) == 0 && Float.compare(this.translationY, graphicsLayerModifier.translationY) == 0 && Float.compare(this.shadowElevation, graphicsLayerModifier.shadowElevation) == 0 && Float.compare(this.rotationX, graphicsLayerModifier.rotationX) == 0 && Float.compare(this.rotationY, graphicsLayerModifier.rotationY) == 0 && Float.compare(this.rotationZ, graphicsLayerModifier.rotationZ) == 0 && Float.compare(this.cameraDistance, graphicsLayerModifier.cameraDistance) == 0 && TransformOrigins.equal(this.transformOrigin, graphicsLayerModifier.transformOrigin) && NumberUtils.same(this.shape, graphicsLayerModifier.shape) && this.clip == graphicsLayerModifier.clip && NumberUtils.same(this.renderEffect, graphicsLayerModifier.renderEffect)) {
                     long j = graphicsLayerModifier.ambientShadowColor;
-                    int i = Colors.DEFAULT;
+                    Color i = Colors.DEFAULT;
                     // Packed colors are compared through ColorEquality. The ints are compared by
                     // value, and the nullable references through NumberUtils.same.
                     if (ColorEquality.sameColor(this.ambientShadowColor, j) && ColorEquality.sameColor(this.spotShadowColor, graphicsLayerModifier.spotShadowColor) && this.compositingStrategy == graphicsLayerModifier.compositingStrategy && this.blendMode == graphicsLayerModifier.blendMode && NumberUtils.same(this.colorFilter, graphicsLayerModifier.colorFilter) && NumberUtils.same(this.outsets, graphicsLayerModifier.outsets)) {
@@ -150,7 +150,7 @@ final class GraphicsLayerModifier extends ModifierNodeElement {
         int combineBoolean = HashUtils.combineBoolean((this.shape.hashCode() + HashUtils.combineLong(combineFloat2, 31, this.transformOrigin)) * 31, 31, this.clip);
         RenderEffect renderEffect = this.renderEffect;
         int hashCode = (combineBoolean + (renderEffect == null ? 0 : renderEffect.hashCode())) * 31;
-        int i2 = Colors.DEFAULT;
+        Color i2 = Colors.DEFAULT;
         // Longs and ints are folded in the same order they are compared in equals.
         int combineInt = TextUtils.combineInt(this.blendMode, TextUtils.combineInt(this.compositingStrategy, HashUtils.combineLong(HashUtils.combineLong(hashCode, 31, this.ambientShadowColor), 31, this.spotShadowColor), 31), 31);
         ColorFilter colorFilter = this.colorFilter;

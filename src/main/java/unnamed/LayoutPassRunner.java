@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LayoutPassRunner implements Task {
     public final byte mode;
     public final LayoutOwner owner;
@@ -10,7 +13,7 @@ public final class LayoutPassRunner implements Task {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         byte b2 = mode;
         LookaheadSet lookaheadSet = null;
         Unit unit = Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class ListSizeSupplier implements Task {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
 
         switch (this.mode) {
             case 0: {

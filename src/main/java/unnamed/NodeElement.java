@@ -4,7 +4,7 @@ package unnamed;
  * Holds the settings for one layout node. It creates the node once and later pushes changed
  * settings into that same node, which keeps the node instance alive.
  */
-final class NodeElement extends AbstractNodeElement {
+final class NodeElement extends ModifierNodeElement {
    public final Source source;
    public final Edge edge;
    public final boolean clipToBounds;
@@ -53,16 +53,16 @@ final class NodeElement extends AbstractNodeElement {
             return false;
          } else if (this.clipToBounds != element.clipToBounds) {
             return false;
-         } else if (!ObjectUtil.equal(this.brush, element.brush)) {
+         } else if (!ObjectUtil.areEqual(this.brush, element.brush)) {
             return false;
-         } else if (!ObjectUtil.equal(this.shape, element.shape)) {
+         } else if (!ObjectUtil.areEqual(this.shape, element.shape)) {
             return false;
-         } else if (!ObjectUtil.equal(this.alignment, element.alignment)) {
+         } else if (!ObjectUtil.areEqual(this.alignment, element.alignment)) {
             return false;
          } else if (this.enabled != element.enabled) {
             return false;
          } else {
-            return ObjectUtil.equal(this.inspector, element.inspector);
+            return ObjectUtil.areEqual(this.inspector, element.inspector);
          }
       } else {
          return false;
@@ -87,7 +87,7 @@ final class NodeElement extends AbstractNodeElement {
       int edgeHash = this.edge.hashCode();
       // Folds clipToBounds, then a constant false, into the hash. Every field compared in equals
       // also feeds the hash.
-      int result = HashUtils.mix(HashUtils.mix((edgeHash + sourceHash * 31) * 31, 31, this.clipToBounds), 31, false);
+      int result = HashUtils.combineBoolean(HashUtils.combineBoolean((edgeHash + sourceHash * 31) * 31, 31, this.clipToBounds), 31, false);
       NodeBrush brush = this.brush;
       int brushHash;
       // A null brush contributes 0, which matches equals treating two null brushes as equal.
@@ -115,6 +115,6 @@ final class NodeElement extends AbstractNodeElement {
          alignmentHash = 0;
       }
 
-      return HashUtils.mix((sourceHash + alignmentHash) * 31, 31, this.enabled) + (this.inspector != null ? this.inspector.hashCode() : 0);
+      return HashUtils.combineBoolean((sourceHash + alignmentHash) * 31, 31, this.enabled) + (this.inspector != null ? this.inspector.hashCode() : 0);
    }
 }

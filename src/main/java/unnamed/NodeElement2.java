@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a LayoutNode whose modifier is resolved from key by resolver.
  */
-final class NodeElement2 extends NodeElement {
+final class NodeElement2 extends ModifierNodeElement {
     public final NodeKey key;
     public final Resolver resolver;
 
@@ -30,7 +30,7 @@ final class NodeElement2 extends NodeElement {
         }
         if (other instanceof NodeElement2) {
             final NodeElement2 o = (NodeElement2)other;
-            return NumberUtils.equal(this.key, o.key) && NumberUtils.equal(this.resolver, o.resolver);
+            return NumberUtils.same(this.key, o.key) && NumberUtils.same(this.resolver, o.resolver);
         }
         return false;
     }

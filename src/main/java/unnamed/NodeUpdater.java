@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback whose behaviour is picked by the mode byte; each mode returns the unit value.
  */
@@ -16,12 +18,12 @@ public final class NodeUpdater implements TwoArgFunction {
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         SubcomposeStateHolder holder = this.holder;
         switch (kind) {
             case 0:
                 SlotReusePolicy reusePolicy = holder.reusePolicy;
-                LayoutTreeNode node = (LayoutTreeNode) obj;
+                LayoutNode node = (LayoutNode) obj;
                 SubcompositionState state = node.subcompositionState;
                 // The state is created once per node and cached on it, so later calls reuse the
                 // same state.
@@ -38,16 +40,16 @@ public final class NodeUpdater implements TwoArgFunction {
                 if (previousPolicy != reusePolicy) {
                     current.reusePolicy = reusePolicy;
                     current.refreshSlots(false);
-                    LayoutTreeNode.invalidateNode(current.root, false, 7);
+                    LayoutNode.invalidateNode(current.root, false, 7);
                 }
                 return unit;
             case 1:
-                LayoutTreeNode node1 = (LayoutTreeNode) obj;
+                LayoutNode node1 = (LayoutNode) obj;
                 ParentCompositionContext context = (ParentCompositionContext) obj2;
                 holder.getNodeState().parentContext = context;
                 return unit;
             default:
-                LayoutTreeNode node2 = (LayoutTreeNode) obj;
+                LayoutNode node2 = (LayoutNode) obj;
                 TwoArgFunction block = (TwoArgFunction) obj2;
                 SubcompositionState state2 = holder.getNodeState();
                 String text = state2.errorText;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-public final class PointerInputElement extends NodeElement {
+public final class PointerInputElement extends ModifierNodeElement {
     public final Object key1;
     public final Object key2;
     public final PointerInputEventHandler handler;
@@ -18,7 +18,7 @@ public final class PointerInputElement extends NodeElement {
     }
 
     @Override // unnamed.NodeElement
-    public final ElementNode create() {
+    public final LayoutNodeBase create() {
         return new PointerHandlerNode(this.key1, this.key2, this.handler);
     }
 
@@ -28,7 +28,7 @@ public final class PointerInputElement extends NodeElement {
             if (obj instanceof PointerInputElement) {
                 PointerInputElement pointerInputElement = (PointerInputElement) obj;
                 // Handlers compare by identity while keys compare by equality.
-                if (ObjectChecks.areEqual(this.key1, pointerInputElement.key1) && ObjectChecks.areEqual(this.key2, pointerInputElement.key2) && this.handler == pointerInputElement.handler) {
+                if (ObjectUtil.areEqual(this.key1, pointerInputElement.key1) && ObjectUtil.areEqual(this.key2, pointerInputElement.key2) && this.handler == pointerInputElement.handler) {
                     return true;
                 }
             }
@@ -38,16 +38,16 @@ public final class PointerInputElement extends NodeElement {
     }
 
     @Override // unnamed.NodeElement
-    public final void update(ElementNode elementNode) {
+    public final void update(LayoutNodeBase elementNode) {
         PointerHandlerNode node = (PointerHandlerNode) elementNode;
         Object obj = node.key1;
         Object obj2 = this.key1;
-        boolean sameKey1 = ObjectChecks.areEqual(obj, obj2);
+        boolean sameKey1 = ObjectUtil.areEqual(obj, obj2);
         node.key1 = obj2;
         Object obj3 = node.key2;
         Object obj4 = this.key2;
         // True if either key changed.
-        boolean z = !ObjectChecks.areEqual(obj3, obj4) || !sameKey1;
+        boolean z = !ObjectUtil.areEqual(obj3, obj4) || !sameKey1;
         node.key2 = obj4;
         PointerInputEventHandler pointerInputEventHandler2 = this.handler;
         // The handler is reset when a key changed or the handler's class differs.

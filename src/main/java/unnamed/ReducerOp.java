@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+
 /**
  * One class holds eight operations chosen by the kind byte; the named static instances are the
  * only ones built here.
@@ -35,48 +37,48 @@ public final class ReducerOp implements TwoArgFunction {
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Bit 0 of the flags is passed on and bits 0-1 equal to 2 mean nothing changed;
                 // when the composer declines to run, the rest of the group is skipped.
-                if (!composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Cases 1 to 4 repeat case 0 exactly, so the instances differ only by identity.
             case 1:
-                ComposerScope composer2 = (ComposerScope) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer2.shouldRun(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.skipRest();
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                ComposerScope composer3 = (ComposerScope) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer3.shouldRun(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.skipRest();
+                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                ComposerScope composer4 = (ComposerScope) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer4.shouldRun(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer4.skipRest();
+                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                ComposerScope composer5 = (ComposerScope) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (!composer5.shouldRun(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer5.skipRest();
+                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                ComposerScope composer6 = (ComposerScope) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer6.startGroup(-511854661);
                 // Read only for the class load it triggers; the map itself is never used here.

@@ -39,14 +39,14 @@ public final class ResolvedStyleLayoutNode extends LayoutNodeBase implements Lay
         StyleResolver fontResolver = (StyleResolver) NodeLookup.currentValueOf(this, StyleKey.FONT_RESOLVER);
         // Resolves the style for the current layout direction. An unset slant defaults to 0 and an
         // unset width to 65535 before the font is resolved.
-        resolvedStyle = EntryMapper.resolveStyle(style, NumberUtils.requireLayoutNode(this).layoutDirection);
+        resolvedStyle = StyleMeasurer.resolveStyle(style, NumberUtils.requireLayoutNode(this).layoutDirection);
         FontWeight fontWeight1;
         FontSlant fontSlant1;
         FontWidth fontWidth1;
 
         fontWeight1 = getResolvedStyle().attributes.fontWeight;
         if (fontWeight1 == null) {
-            fontWeight1 = FontWeight.DEFAULT;
+            fontWeight1 = FontWeight.NORMAL;
         }
 
         fontSlant1 = getResolvedStyle().attributes.fontSlant;
@@ -91,8 +91,8 @@ public final class ResolvedStyleLayoutNode extends LayoutNodeBase implements Lay
         float beta = layout.lineHeight(2);
         // From the line heights of a three-line sample measurement, the minimum covers one line
         // when useMinIntrinsic is set, else zero, and the maximum covers maxLines.
-        minSize = ConstraintMath.linesToHeight(width, alpha, beta, useMinIntrinsic ? 1 : 0, 1);
-        maxSize = ConstraintMath.linesToHeight(width, alpha, beta, maxLines, Integer.MAX_VALUE);
+        minSize = StyleMeasurer.linesToHeight(width, alpha, beta, useMinIntrinsic ? 1 : 0, 1);
+        maxSize = StyleMeasurer.linesToHeight(width, alpha, beta, maxLines, Integer.MAX_VALUE);
     }
 
     public final void ensureMeasured(MeasureScope measureScope) {
@@ -155,7 +155,7 @@ public final class ResolvedStyleLayoutNode extends LayoutNodeBase implements Lay
 
     @Override
     public final void onReset() {
-        this.resolvedStyle = EntryMapper.resolveStyle(style, NumberUtils.requireLayoutNode(this).layoutDirection);
+        this.resolvedStyle = StyleMeasurer.resolveStyle(style, NumberUtils.requireLayoutNode(this).layoutDirection);
         this.needsResolve = true;
         NodeInvalidator.invalidate(this);
     }

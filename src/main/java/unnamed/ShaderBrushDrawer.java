@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the content first and then the brush on top of it, so the brush sits above the content.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ShapeElement extends NodeElement {
+final class ShapeElement extends ModifierNodeElement {
     public final ShapeSpec shape;
 
     public ShapeElement(ShapeSpec shape) {
@@ -8,7 +8,7 @@ final class ShapeElement extends NodeElement {
     }
 
     @Override
-    public final LayoutNodeBase createNode() {
+    public final LayoutNodeBase create() {
         return new ShapeNode(this.shape);
     }
 
@@ -17,7 +17,7 @@ final class ShapeElement extends NodeElement {
      * change.
      */
     @Override
-    public final void updateNode(LayoutNodeBase node) {
+    public final void update(LayoutNodeBase node) {
         ShapeNode shapeNode = (ShapeNode) node;
         ShapeSpec current = shapeNode.shape;
         ShapeSpec shape = this.shape;

@@ -4,7 +4,7 @@ package unnamed;
  * Layout modifier that sizes and offsets its child during an enter/exit transition, animating from
  * the last lookahead size toward the measured one.
  */
-public final class SharedBoundsNode extends ModifierNodeBase implements LayoutModifier {
+public final class SharedBoundsNode extends LayoutNodeBase implements LayoutModifier, DrawAware {
     public SharedBounds cachedTarget;
     public TransitionState transitionState;
     public AnimationHolder sizeAnimation;
@@ -48,7 +48,7 @@ public final class SharedBoundsNode extends ModifierNodeBase implements LayoutMo
     }
 
     @Override
-    public final LayoutResult measure(LookaheadLayoutScope lookaheadLayoutScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(LayoutScope lookaheadLayoutScope, MeasureContext measurable, long constraints) {
         // A settled transition drops the cached target; while one is running it is resolved once
         // and reused on later passes.
         if (this.transitionState.currentState.read() == this.transitionState.targetState.getValue()) {
@@ -71,7 +71,7 @@ public final class SharedBoundsNode extends ModifierNodeBase implements LayoutMo
             this.lastSize = size;
             return lookaheadLayoutScope.layout((int) (size >> 32), (int) (size & 4294967295L), alignmentLines, new PlaceBlock(placeable, (byte) 1));
         }
-        if ((Boolean) this.animationEnabled.run()) {
+        if ((Boolean) this.animationEnabled.invoke()) {
             ChildData childData = this.childData;
             AnimationHolder playIn = childData.playIn;
             TransitionSpec options = childData.options;
@@ -103,27 +103,27 @@ public final class SharedBoundsNode extends ModifierNodeBase implements LayoutMo
             } else {
                 animationResult = null;
             }
-            Offset targetOffset;
+            OffsetValue targetOffset;
             // Before entering, the enter offset is preferred; otherwise the exit offset is, each
             // falling back to the other side.
             if (state.currentState.read() == EnterExitState.PreEnter) {
                 OffsetEntry enterEntry = enterState.offsetEntry;
                 if (enterEntry != null) {
-                    targetOffset = new Offset(enterEntry.value);
+                    targetOffset = new OffsetValue(enterEntry.value);
                 } else {
                     OffsetEntry exitEntry = exit.state.offsetEntry;
-                    targetOffset = exitEntry != null ? new Offset(exitEntry.value) : null;
+                    targetOffset = exitEntry != null ? new OffsetValue(exitEntry.value) : null;
                 }
             } else {
                 OffsetEntry exitEntry = exit.state.offsetEntry;
                 if (exitEntry != null) {
-                    targetOffset = new Offset(exitEntry.value);
+                    targetOffset = new OffsetValue(exitEntry.value);
                 } else {
                     OffsetEntry enterEntry = enterState.offsetEntry;
-                    targetOffset = enterEntry != null ? new Offset(enterEntry.value) : null;
+                    targetOffset = enterEntry != null ? new OffsetValue(enterEntry.value) : null;
                 }
             }
-            AnimationResult animate2 = resize != null ? resize.animate(ConverterLambda.insetsConverter, options.isSpecified() ? new Offset(options.offsetValue) : null, null, new OffsetBridge(targetOffset, enter, exit, options)) : null;
+            AnimationResult animate2 = resize != null ? resize.animate(ConverterLambda.DEFAULT_SPRING, options.isSpecified() ? new OffsetValue(options.offsetValue) : null, null, new OffsetBridge(targetOffset, enter, exit, options)) : null;
             OffsetBridge bridge = new OffsetBridge(options, animate, animationResult, animate2);
             Placeable placeable = measurable.measure(constraints);
             long measuredSize = ((long) placeable.width << 32) | (placeable.height & 4294967295L);
@@ -134,9 +134,9 @@ public final class SharedBoundsNode extends ModifierNodeBase implements LayoutMo
             AnimationResult sizeResult = sizeHolder != null ? sizeHolder.animate(this.sizeTransformListener, null, null, new SizeBridge(this, startSize, (byte) 0)) : null;
             // The animated size is clamped to the incoming constraints before it is reported to
             // layout.
-            long constrainedSize = ConstraintUtils.constrain(constraints, sizeResult != null ? ((LastSize) sizeResult.getValue()).value : measuredSize);
+            long constrainedSize = ConstraintUtils.constrain(constraints, sizeResult != null ? ((LastSize) sizeResult.getValue()).packedValue : measuredSize);
             AnimationHolder offsetHolder = this.offsetAnimation;
-            long offsetValue = offsetHolder != null ? ((IntSizeValue) offsetHolder.animate(ConverterLambda.dpConverter, null, null, new SizeBridge(this, startSize, (byte) 2)).getValue()).value : 0L;
+            long offsetValue = offsetHolder != null ? ((IntSizeValue) offsetHolder.animate(ConverterLambda.DEFAULT_SPEC, null, null, new SizeBridge(this, startSize, (byte) 2)).getValue()).value : 0L;
             AnimationHolder alignment = this.alignmentAnimation;
             AnimationResult alignmentResult;
             if (alignment != null) {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class TransitionPicker extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TransitionPicker extends Lambda implements Function1 {
 
     public final byte mode;
-    public final SharedElementTransition owner;
+    public final SharedBoundsNode owner;
 
-    public TransitionPicker(SharedElementTransition owner, byte mode) {
+    public TransitionPicker(SharedBoundsNode owner, byte mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -14,10 +17,10 @@ public final class TransitionPicker extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        TransitionMode postExit = TransitionMode.PostExit;
-        TransitionMode visible = TransitionMode.Visible;
-        TransitionMode preEnter = TransitionMode.PreEnter;
-        final SharedElementTransition owner = this.owner;
+        EnterExitState postExit = EnterExitState.PostExit;
+        EnterExitState visible = EnterExitState.Visible;
+        EnterExitState preEnter = EnterExitState.PreEnter;
+        final SharedBoundsNode owner = this.owner;
         switch (mode) {
             case 0: {
                 final TransitionState segue = (TransitionState) obj;

@@ -1,0 +1,5 @@
+// Stand-in for the interaction source an element holds.
+package unnamed;
+
+public interface Alignment {
+}

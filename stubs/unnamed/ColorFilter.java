@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-graphics' ColorFilter.
+package unnamed;
+
+public interface ColorFilter {
+}

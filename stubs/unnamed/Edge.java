@@ -1,0 +1,5 @@
+// Stand-in for compose-foundation's Orientation as an element holds it.
+package unnamed;
+
+public interface Edge {
+}

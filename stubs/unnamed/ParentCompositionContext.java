@@ -1,0 +1,5 @@
+// Stand-in for compose-runtime's CompositionContext.
+package unnamed;
+
+public interface ParentCompositionContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-graphics' RenderEffect.
+package unnamed;
+
+public interface RenderEffect {
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's SubcomposeSlotReusePolicy.
+package unnamed;
+
+public interface SlotReusePolicy {
+}
