@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope(context) factory (a Job is added when the context has none).
+// Stand-in for kotlinx.coroutines' CoroutineScope(context) factory (a Job is added when the context has none), and for the empty insets.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class Empty {
+    public static final Insets NONE = new Insets(0, 0, 0, 0);
+
     private Empty() {
     }
 

@@ -22,4 +22,17 @@ public final class NumberUtils {
     public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    // The coordinator of the node's layout node (the outer one).
+    public static DrawNode requireCoordinator(LayoutNodeBase node, int kind) {
+        return requireLayoutNode(node).nodes.outerCoordinator;
+    }
+
+    public static LayoutNode requireLayoutNode(LayoutNodeBase node) {
+        LayoutNode layoutNode = node.node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
 }

@@ -26,4 +26,11 @@ public final class ObjectUtil {
     public static void throwUninitialized(String name) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
+
+    // compose-ui-geometry's CornerRadius shrink: each packed float component less value, not below 0.
+    public static long shrink(float value, long packed) {
+        float x = Math.max(0.0f, Float.intBitsToFloat((int) (packed >> 32)) - value);
+        float y = Math.max(0.0f, Float.intBitsToFloat((int) packed) - value);
+        return Packing.packFloats(x, y);
+    }
 }

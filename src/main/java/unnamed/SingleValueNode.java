@@ -7,7 +7,7 @@ public final class SingleValueNode extends LayoutNodeBase implements KeyedNode {
      * Every node returns the same shared key.
      */
     @Override
-    public final Object getValue() {
+    public final Object getNodeName() {
         return NodeKeys.KEY;
     }
 }
