@@ -6,7 +6,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Stand-in for kotlin.jvm.internal.Intrinsics and small Kotlin stdlib helpers as the decompiled code calls them.
+// Stand-in for kotlin.jvm.internal.Intrinsics and small Kotlin stdlib helpers as the decompiled code calls them,
+// and small Compose helpers (modifiers, animations, remembered states) called through this class.
 public final class ObjectUtil {
     private ObjectUtil() {
     }
@@ -21,5 +22,59 @@ public final class ObjectUtil {
 
     public static boolean equal(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    public static List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    // Compose: Modifier.then.
+    public static Modifier then(Modifier first, Modifier second) {
+        return first.then(second);
+    }
+
+    // Compose: Modifier.graphicsLayer(block); the stand-in host never draws, the modifier holds the block.
+    public static Modifier graphicsLayer(Modifier modifier, DrawBlock block) {
+        return modifier.then(new ValueModifier("graphicsLayer", block));
+    }
+
+    // Compose: Animatable(initialValue).
+    public static AnimatedFloat animatable(float initialValue) {
+        return new AnimatedFloat(initialValue);
+    }
+
+    // Compose: rememberInfiniteTransition(label).
+    public static LoopTransition rememberInfiniteTransition(String label, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new LoopTransition(label);
+            composer.updateRememberedValue(remembered);
+        }
+        return (LoopTransition) remembered;
+    }
+
+    // Compose: InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label).
+    public static AnimatedValue animateFloat(LoopTransition transition, float initialValue, float targetValue, DurationSpec spec, String label, Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = new AnimatedValue(initialValue, targetValue, spec);
+            composer.updateRememberedValue(remembered);
+        }
+        return (AnimatedValue) remembered;
+    }
+
+    // Compose: rememberScrollState(); the state holds the scroll position.
+    public static MutableState rememberScrollState(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.EMPTY) {
+            remembered = SqlUtil.mutableStateOf(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableState) remembered;
+    }
+
+    // Compose: Modifier.verticalScroll(state).
+    public static Modifier verticalScroll(Modifier modifier, MutableState state) {
+        return modifier.then(new ValueModifier("verticalScroll", state));
     }
 }

@@ -44,6 +44,10 @@ public final class SqlUtil {
         return ((Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES)).getString(id);
     }
 
+    public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
+        return ((Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES)).getString(id, formatArgs);
+    }
+
     public static SnapshotState mutableStateOf(Object value) {
         return new SnapshotState(value);
     }

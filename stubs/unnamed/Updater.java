@@ -28,6 +28,11 @@ public final class Updater {
         }
     }
 
+    // Sets a node's composite key hash when it is new or the hash changed.
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2<Object, Object, Object> setter, Composer applier) {
+        set(setter, composer, hash);
+    }
+
     // Marks the end of the key-hash update; the stand-in's nodes need nothing here.
     public static void setModifierMarker(Composer composer) {
     }

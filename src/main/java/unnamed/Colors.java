@@ -1,8 +1,17 @@
 package unnamed;
 
+import java.util.List;
+
 /** The app's colors (packed sRGB color values) and the unspecified color. */
 public final class Colors {
     public static final long primary = 0xFF3D6BF5L << 32;
     public static final long container = 0xFFFFFFFFL << 32;
     public static final Color DEFAULT = new Color(16L);
+    public static final long primaryContainer = 0xFFE3EAFEL << 32;
+    public static final long background = 0xFFF5F6FAL << 32;
+    public static final long textPrimary = 0xFF1B1C22L << 32;
+    public static final long textSecondary = 0xFF6B6F7BL << 32;
+    public static final long badge = 0xFFF0453AL << 32;
+    // The splash's vertical background gradient, top to bottom.
+    public static final List splashBackground = ObjectUtil.listOf(new Color[]{new Color(0xFF1A1446L << 32), new Color(0xFF3D6BF5L << 32)});
 }

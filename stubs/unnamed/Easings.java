@@ -1,0 +1,7 @@
+// Stand-in for compose-animation-core's LinearEasing and EaseOut.
+package unnamed;
+
+public final class Easings {
+    public static final EasingCurve LINEAR = new EasingCurve(0.0f, 0.0f, 1.0f, 1.0f);
+    public static final EasingCurve EASE_OUT = new EasingCurve(0.0f, 0.0f, 0.58f, 1.0f);
+}
