@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Pair;
+
 public abstract class AboutComponents {
     public static final List features;
 
@@ -15,7 +17,7 @@ public abstract class AboutComponents {
      * Compose-style composable for the about screen: the update row sits inside a ContentCard
      * titled with the about string.
      */
-    public static final void AboutSection(AppNavigator navigator, UpdateInfo updateInfo, Task onCheckUpdate, Composer $composer, final int $changed) {
+    public static final void AboutSection(Task navigator, UpdateCheckState updateInfo, Task onCheckUpdate, Composer $composer, final int $changed) {
         $composer.startRestartGroup(849290492);
         // Each parameter takes two bits of $dirty, 4 or 32 or 256 or 2048 when changed and half
         // that when unchanged; the "1.0.0" literal holds the lowest slot.
@@ -35,7 +37,7 @@ public abstract class AboutComponents {
 
             // The lambda is remembered under a fixed key, so the same content slot is reused until
             // updateInfo or onCheckUpdate change.
-            ContentSlot content = ComposableLambdas.rememberLambda(779479966, new UpdateItemLambda(updateInfo, onCheckUpdate), $composer);
+            ComposableLambda content = Composables.composableLambda(779479966, new UpdateItemLambda(updateInfo, onCheckUpdate), $composer);
             // ($dirty & 112) passes the navigator's bits on in the second slot of ContentCard; 384
             // marks the content slot as known unchanged.
             ContentCard(SqlUtil.stringResource(R.string.info_about_title, $composer), navigator, content, $composer, ($dirty & 112) | 384);
@@ -56,26 +58,26 @@ public abstract class AboutComponents {
      * One row with an icon, a label, an optional status and a chevron, which runs onCheckUpdate on
      * click.
      */
-    public static final void UpdateItem(UpdateInfo updateInfo, Task onCheckUpdate, Composer $composer, final int $changed) {
+    public static final void UpdateItem(UpdateCheckState updateInfo, Task onCheckUpdate, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1764162051);
         int $dirty = $changed | ($composer.changed(updateInfo) ? 4 : 2) | ($composer.changedInstance(onCheckUpdate) ? 32 : 16);
 
         // 19 masks the force bit plus both changed bits; 18 means both arguments are unchanged.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier rowBase = ClipModifiers.clipRounded(LayoutDefaults.fillMaxWidth(companion, 1.0F), 16.0F);
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier rowBase = Backgrounds.clipRounded(UiCommon.fillMaxWidth(companion, 1.0F), 16.0F);
             boolean checking = updateInfo.checking;
             String newVersion = updateInfo.newVersion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     Clickables.clickable(rowBase, null, !checking, null, onCheckUpdate, $composer, 5), 16.0F, 14.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, $composer, 48);
+            BoxAlignment centerVertically = ComposeNodes.centerVertically;
+            LinearPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ViewUtils.materialize($composer, rowModifier);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, rowModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor factory = LayoutNode.CONSTRUCTOR;
             // A new layout node is created on first composition; after that the existing node is
             // reused.
             if (inserting) {
@@ -84,24 +86,24 @@ public abstract class AboutComponents {
                 $composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            ConstructorDelegateHelper setMeasurePolicy = ComposeNodes.setMeasurePolicy;
             // The measure policy, local map, key hash and modifier are set in this order on each
             // node, matching the box and the card below.
-            NodeUpdater.set(setMeasurePolicy, $composer, rowPolicy);
-            NodeSetter setLocalMap = UiConstants.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, $composer, localMap);
+            Updater.set(setMeasurePolicy, $composer, rowPolicy);
+            ConstructorDelegateHelper setLocalMap = ComposeNodes.setCompositionLocals;
+            Updater.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, $composer, keyHashValue);
-            NodeUpdater.finishKeyHash($composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, $composer, materialized);
+            ConstructorDelegateHelper setKeyHash = ComposeNodes.setCompositeKeyHash;
+            Updater.set(setKeyHash, $composer, keyHashValue);
+            Updater.setModifierMarker($composer);
+            ConstructorDelegateHelper setModifier = ComposeNodes.setModifier;
+            Updater.set(setModifier, $composer, materialized);
 
-            Modifier iconBox = Backgrounds.background(LayoutDefaults.size(companion, 32.0F), AppColors.primaryContainer, Shapes.rounded(8.0F));
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.CENTER, false);
+            Modifier iconBox = Backgrounds.background(UiCommon.size(companion, 32.0F), Colors.primaryContainer, Sizes.of(8.0F));
+            BiasAlignmentVertical boxPolicy = RowColumnImpl.measurePolicy(ComposeNodes.center, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ViewUtils.materialize($composer, iconBox);
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifiers.materialize($composer, iconBox);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -109,19 +111,19 @@ public abstract class AboutComponents {
                 $composer.useNode();
             }
 
-            NodeUpdater.set(setMeasurePolicy, $composer, boxPolicy);
-            NodeUpdater.set(setLocalMap, $composer, boxLocalMap);
-            KeyHashUpdater.updateKeyHash(boxKeyHash, $composer, setKeyHash, $composer);
-            NodeUpdater.set(setModifier, $composer, boxMaterialized);
-            long primary = AppColors.primary;
-            IconViews.icon(IconType.Refresh, null, 18.0F, primary, true, null, $composer, 24966, 34);
+            Updater.set(setMeasurePolicy, $composer, boxPolicy);
+            Updater.set(setLocalMap, $composer, boxLocalMap);
+            Updater.setCompositeKeyHash(boxKeyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, boxMaterialized);
+            long primary = Colors.primary;
+            Icons.icon(IconType.Refresh, null, 18.0F, primary, true, null, $composer, 24966, 34);
             // Closes the icon box node; the matching end for the row comes after the chevron.
             $composer.end(true);
 
-            IconBits.spacer($composer, LayoutDefaults.width(companion, 12.0F));
+            BoxUtil.spacer($composer, UiCommon.width(companion, 12.0F));
             String label = SqlUtil.stringResource(R.string.info_check_update, $composer);
-            TypeStyle bodyStyle = AppType.body;
-            long textColor = AppColors.textPrimary;
+            TextStyle bodyStyle = TextStyles.BODY;
+            long textColor = Colors.textPrimary;
             // A weight of 1 lets the label fill the space, pushing the status and chevron to the
             // end.
             TextViews.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 131064);
@@ -129,14 +131,14 @@ public abstract class AboutComponents {
             // newVersion is set.
             if (updateInfo.checking) {
                 $composer.startReplaceGroup(583982324);
-                ProgressIndicators.circular(LayoutDefaults.size(companion, 16.0F), primary, 2.0F, 0L, 0, 0.0F, $composer, 390);
+                ProgressIndicators.circular(UiCommon.size(companion, 16.0F), primary, 2.0F, 0L, 0, 0.0F, $composer, 390);
                 $composer.end(false);
             } else if (newVersion != null) {
                 $composer.startReplaceGroup(923720471);
-                BoxPolicies.emptyBox(Backgrounds.background(LayoutDefaults.size(companion, 6.0F), AppColors.badge, Shapes.CIRCLE), $composer, 0);
-                IconBits.spacer($composer, LayoutDefaults.width(companion, 6.0F));
+                BoxUtil.box(Backgrounds.background(UiCommon.size(companion, 6.0F), Colors.badge, Shapes.CIRCLE), $composer, 0);
+                BoxUtil.spacer($composer, UiCommon.width(companion, 6.0F));
                 TextViews.text(SqlUtil.formattedStringResource(R.string.info_new_version, new Object[]{newVersion}, $composer), null, primary, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, AppType.caption, $composer, 0, 0, 131066);
+                        false, 0, 0, TextStyles.CAPTION, $composer, 0, 0, 131066);
                 $composer.end(false);
             } else {
                 // An empty replace group keeps the group structure matching in all three branches.
@@ -144,9 +146,9 @@ public abstract class AboutComponents {
                 $composer.end(false);
             }
 
-            IconBits.spacer($composer, LayoutDefaults.width(companion, 4.0F));
-            long chevronTint = AppColors.textSecondary;
-            IconViews.icon(IconType.ChevronRight, null, 16.0F, chevronTint, false, null, $composer, 390, 50);
+            BoxUtil.spacer($composer, UiCommon.width(companion, 4.0F));
+            long chevronTint = Colors.textSecondary;
+            Icons.icon(IconType.ChevronRight, null, 16.0F, chevronTint, false, null, $composer, 390, 50);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -163,7 +165,7 @@ public abstract class AboutComponents {
      * Shows a feature group inside a ContentCard; bits already given in $changed skip their own
      * comparison.
      */
-    public static final void FeatureEntry(FeatureGroup group, IconType iconType, AppNavigator navigator, Composer $composer, final int $changed) {
+    public static final void FeatureEntry(FeatureGroup group, IconType iconType, Task navigator, Composer $composer, final int $changed) {
         int $dirty;
         $composer.startRestartGroup(1906262325);
         if (($changed & 6) == 0) {
@@ -183,7 +185,7 @@ public abstract class AboutComponents {
         }
 
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            ContentSlot content = ComposableLambdas.rememberLambda(211200215, new FeatureBodyLambda(group, iconType, (byte) 12), $composer);
+            ComposableLambda content = Composables.composableLambda(211200215, new FeatureBodyLambda(group, iconType, (byte) 12), $composer);
             // Shifting right by 3 moves the navigator bits from the third slot into ContentCard's
             // second slot.
             ContentCard(SqlUtil.stringResource(group.titleRes, $composer), navigator, content, $composer, ($dirty >> 3 & 112) | 384);
@@ -201,7 +203,7 @@ public abstract class AboutComponents {
     /**
      * A full-screen column with a top bar above a scrolling, padded column that holds the content.
      */
-    public static final void ContentCard(String title, AppNavigator navigator, ContentSlot content, Composer $composer, final int $changed) {
+    public static final void ContentCard(String title, Task navigator, ComposableLambda content, Composer $composer, final int $changed) {
         int $dirty;
         $composer.startRestartGroup(155312243);
         if (($changed & 6) == 0) {
@@ -219,42 +221,42 @@ public abstract class AboutComponents {
         }
 
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            Modifier screenModifier = Backgrounds.background(LayoutDefaults.FILL_MAX_SIZE, AppColors.background, LayoutDefaults.RECTANGLE_SHAPE);
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(top, UiConstants.ALIGN_START, $composer, 0);
+            Modifier screenModifier = Backgrounds.background(UiCommon.fullSize, Colors.background, Shapes.RECTANGLE);
+            Object top = Arrangements.TOP;
+            LinearPolicy columnPolicy = ColumnPolicies.columnPolicy(top, ComposeNodes.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ViewUtils.materialize($composer, screenModifier);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, screenModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, $composer, columnPolicy);
-            NodeSetter setLocalMap = UiConstants.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, $composer, localMap);
+            ConstructorDelegateHelper setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, $composer, columnPolicy);
+            ConstructorDelegateHelper setLocalMap = ComposeNodes.setCompositionLocals;
+            Updater.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, $composer, keyHashValue);
-            NodeUpdater.finishKeyHash($composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, $composer, materialized);
+            ConstructorDelegateHelper setKeyHash = ComposeNodes.setCompositeKeyHash;
+            Updater.set(setKeyHash, $composer, keyHashValue);
+            Updater.setModifierMarker($composer);
+            ConstructorDelegateHelper setModifier = ComposeNodes.setModifier;
+            Updater.set(setModifier, $composer, materialized);
             // ($dirty & 126) forwards the title and navigator bits to the top bar unchanged.
-            IconBits.topBar(title, navigator, null, 0L, null, $composer, $dirty & 126);
+            TopBars.topBar(title, navigator, null, 0L, null, $composer, $dirty & 126);
 
-            Modifier scrollModifier = ObjectUtil.verticalScroll(LayoutDefaults.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ObjectUtil.rememberScrollState($composer));
-            WeakHashMap insetsHolders = InsetsHolder.HOLDERS;
+            Modifier scrollModifier = ObjectUtil.verticalScroll(UiCommon.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ObjectUtil.rememberScrollState($composer));
+            WeakHashMap insetsHolders = InsetsHolder.VIEW_MAP;
             Modifier contentModifier = PaddingModifiers.paddingAll(
-                    PaddingModifiers.windowInsetsPadding(scrollModifier, Insets.current($composer).navigationBars), 16.0F);
-            ColumnLayoutPolicy contentPolicy = ColumnPolicies.columnPolicy(top, UiConstants.ALIGN_CENTER_HORIZONTAL, $composer, 48);
+                    PaddingModifiers.windowInsetsPadding(scrollModifier, InsetsHolder.current($composer).navigationBars), 16.0F);
+            LinearPolicy contentPolicy = ColumnPolicies.columnPolicy(top, ComposeNodes.centerHorizontally, $composer, 48);
             int contentKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ViewUtils.materialize($composer, contentModifier);
+            CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifiers.materialize($composer, contentModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -262,10 +264,10 @@ public abstract class AboutComponents {
                 $composer.useNode();
             }
 
-            NodeUpdater.set(setMeasurePolicy, $composer, contentPolicy);
-            NodeUpdater.set(setLocalMap, $composer, contentLocalMap);
-            KeyHashUpdater.updateKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
-            NodeUpdater.set(setModifier, $composer, contentMaterialized);
+            Updater.set(setMeasurePolicy, $composer, contentPolicy);
+            Updater.set(setLocalMap, $composer, contentLocalMap);
+            Updater.setCompositeKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
+            Updater.set(setModifier, $composer, contentMaterialized);
             // Shifting right by 6 gives the content slot's bits for the lambda's first slot.
             content.invoke($composer, $dirty >> 6 & 14);
             // The two ends close the inner content column and then the outer screen column.
@@ -282,7 +284,7 @@ public abstract class AboutComponents {
 
     }
 
-    public static final void ShieldInfoRow(AppNavigator navigator, Composer $composer, final int $changed) {
+    public static final void ShieldInfoRow(Task navigator, Composer $composer, final int $changed) {
         $composer.startRestartGroup(730156578);
         int $dirty = ($composer.changedInstance(navigator) ? 4 : 2) | $changed;
 
@@ -297,12 +299,12 @@ public abstract class AboutComponents {
 
         RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FeatureRowRestart(navigator, $changed, (byte) 1);
+            scope.updateBlock = new RestartBlock(navigator, $changed, (byte) 1);
         }
 
     }
 
-    public static final void EditRow(AppNavigator navigator, Composer $composer, final int $changed) {
+    public static final void EditRow(Task navigator, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-211203679);
         int $dirty = ($composer.changedInstance(navigator) ? 4 : 2) | $changed;
 
@@ -315,7 +317,7 @@ public abstract class AboutComponents {
 
         RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FeatureRowRestart(navigator, $changed, (byte) 0);
+            scope.updateBlock = new RestartBlock(navigator, $changed, (byte) 0);
         }
 
     }
@@ -333,7 +335,7 @@ public abstract class AboutComponents {
         ArrayList items = new ArrayList(count);
 
         for (int i = 0; i < count; ++i) {
-            items.add(new IconCacheKey(titles[i], bodies[i]));
+            items.add(new Pair(titles[i], bodies[i]));
         }
 
         return items;

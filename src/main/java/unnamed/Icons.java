@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
+
 /**
  * Vector icons drawn from SVG path data in a 24x24 viewport, built once per
  * (type, filled) pair and cached.
@@ -19,7 +21,7 @@ public abstract class Icons {
      * Composable entry point; changed carries two-bit change states per parameter and defaults
      * marks which optional parameters (modifier, filled, contentDescription) take their default.
      */
-    public static final void Icon(IconType type, Modifier modifier, float size, long color, boolean filled,
+    public static final void icon(IconType type, Modifier modifier, float size, long color, boolean filled,
             String contentDescription, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1620663285);
         int dirty;
@@ -78,7 +80,7 @@ public abstract class Icons {
                 composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
-                    mod = ModifierCompanion.INSTANCE;
+                    mod = EmptyModifier.INSTANCE;
                 }
                 if (filledDefault != 0) {
                     filled = false;
@@ -90,7 +92,7 @@ public abstract class Icons {
             composer.endDefaults();
             // Boxed so the key compares filled by value together with type.
             Boolean boxedFilled = filled;
-            IconCacheKey key = new IconCacheKey(type, boxedFilled);
+            Pair key = new Pair(type, boxedFilled);
             ConcurrentHashMap cache = Icons.iconCache;
             Object vector = cache.get(key);
             if (vector == null) {
@@ -261,7 +263,7 @@ public abstract class Icons {
             // Repacks the description and color slots from dirty into the render call's own change
             // bits: description moves from 0x30000 down to 0x30 via the shift and mask, color
             // stays at 0x1c00.
-            IconImpl.render((ImageVector) vector, description, ModifierExtensions.size(mod, size), color, composer,
+            IconImpl.render((ImageVector) vector, description, UiCommon.size(mod, size), color, composer,
                     dirty >> 12 & 0x70 | dirty & 0x1c00);
         } else {
             composer.skipToGroupEnd();
@@ -269,7 +271,7 @@ public abstract class Icons {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets the runtime restart just this call with the same arguments and flags.
-            scope.block = new IconRecomposer(type, mod, size, color, filled, description, changed, defaults);
+            scope.updateBlock = new IconRecomposer(type, mod, size, color, filled, description, changed, defaults);
         }
     }
 
@@ -294,11 +296,11 @@ public abstract class Icons {
             parser.parse(nodes, data);
             List parsed = (ArrayList) parser.nodes;
             if (parsed == null) {
-                parsed = EmptyList.INSTANCE;
+                parsed = tf0.h;
             }
             ImageVectorBuilder.addPath(builder, parsed,
-                    filled && path.fill ? new SolidFill(Colors.withAlpha(0.2F, Colors.BLACK)) : null, 0.0F,
-                    new SolidFill(Colors.BLACK), 15446);
+                    filled && path.fill ? new SolidFill(Color.withAlpha(0.2F, Color.BLACK)) : null, 0.0F,
+                    new SolidFill(Color.BLACK), 15446);
         }
         return builder.build();
     }

@@ -1,18 +1,35 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
  * Merged classes picked by kind. Kind 0 is the analytics crash storage: it moves crash files into
- * the event queue and deletes them.
+ * the event queue and deletes them. Kind 15 is the vector path parser: it reads SVG path data into
+ * path nodes (through Compose's own parser).
  */
 public final class PathParser {
     public final Object first;
     public final Object second;
     public final byte kind;
+    // Kind 15: the nodes parsed so far.
+    public ArrayList nodes;
 
     public PathParser(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    public PathParser(byte kind) {
+        this(null, null, kind);
+    }
+
+    public final void parse(ArrayList nodes, String pathData) {
+        switch (kind) {
+            case 15:
+                new androidx.compose.ui.graphics.vector.PathParser().pathStringToNodes(pathData, nodes);
+                break;
+        }
     }
 
     public final void persist(PersistentEventQueue queue) {

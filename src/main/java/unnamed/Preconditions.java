@@ -19,4 +19,9 @@ public final class Preconditions {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A when with no matching branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

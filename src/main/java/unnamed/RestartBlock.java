@@ -17,6 +17,12 @@ public final class RestartBlock implements BiFunction {
     @Override
     public Object invoke(Object composer, Object ignored) {
         switch (kind) {
+            case 0:
+                AboutComponents.EditRow((Task) owner, (Composer) composer, Updater.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                AboutComponents.ShieldInfoRow((Task) owner, (Composer) composer, Updater.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 11:
                 ComposeDialogs.ErrorDialog((DialogState) owner, (Composer) composer, Updater.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
