@@ -77,4 +77,9 @@ public final class ObjectUtil {
     public static Modifier verticalScroll(Modifier modifier, MutableState state) {
         return modifier.then(new ValueModifier("verticalScroll", state));
     }
+
+    // Compose: Modifier.windowInsetsPadding(WindowInsets.navigationBars) of the current view.
+    public static Modifier rowPadding(Composer composer) {
+        return PaddingModifiers.windowInsetsPadding(EmptyModifier.INSTANCE, InsetsHolder.current(composer).navigationBars);
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ComposableRow implements ComposableRenderer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableRow implements Function3<Object, Object, Object, Object> {
     public final String tag;
     public final String label;
-    public final ComposableRenderer content;
+    public final Function3 content;
     public final String subtitle;
     public final Task icon;
     public final boolean enabled;
@@ -11,7 +14,7 @@ public final class ComposableRow implements ComposableRenderer {
     public final Task trailing;
     public final ComposableLambda clickHandler;
 
-    public ComposableRow(String tag, String label, ComposableRenderer content, String subtitle, Task icon, boolean enabled, String contentDescription, Task trailing, ComposableLambda clickHandler) {
+    public ComposableRow(String tag, String label, Function3 content, String subtitle, Task icon, boolean enabled, String contentDescription, Task trailing, ComposableLambda clickHandler) {
         this.tag = tag;
         this.label = label;
         this.content = content;
@@ -35,7 +38,7 @@ public final class ComposableRow implements ComposableRenderer {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Padding is 24 horizontal and 16 vertical; the NaN minimum leaves only the 340
             // maximum width.
-            Modifier rowModifier = ObjectUtil.then(UiCommon.sizeIn(Modifiers.padding(base, 24.0F, 16.0F), Float.NaN, 340.0F), ObjectUtil.rowPadding(composer));
+            Modifier rowModifier = ObjectUtil.then(UiCommon.sizeIn(PaddingModifiers.padding(base, 24.0F, 16.0F), Float.NaN, 340.0F), ObjectUtil.rowPadding(composer));
             // Outer box: the list item text.
             BiasAlignmentVertical measurePolicy = RowColumnImpl.measurePolicy(ComposeNodes.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -71,8 +74,8 @@ public final class ComposableRow implements ComposableRenderer {
             long color;
             // Both shadow colors are Colors.primary; the corner size 19.759998 matches the border
             // shape on the next line.
-            Modifier shadowed = Shadows.shadow(UiCommon.width(base, 76.0F), 16.0F, Sizes.of(19.759998F), color = Colors.primary, color, 4);
-            Modifier bordered = ObjectUtil.border(4.0F, Colors.container, shadowed, Sizes.of(19.759998F));
+            Modifier shadowed = Backgrounds.shadow(UiCommon.width(base, 76.0F), 16.0F, Sizes.of(19.759998F), color = Colors.primary, color, 4);
+            Modifier bordered = Backgrounds.border(4.0F, Colors.container, shadowed, Sizes.of(19.759998F));
             BiasAlignmentVertical measurePolicy2 = RowColumnImpl.measurePolicy(ComposeNodes.center, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -85,7 +88,7 @@ public final class ComposableRow implements ComposableRenderer {
             }
             Updater.set(setMeasurePolicy, composer, measurePolicy2);
             Updater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
-            CompositeKeys.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
+            Updater.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             Updater.set(setModifier, composer, materializeModifier2);
             Integer zero = 0;
             clickHandler.invoke(composer, zero);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Row content: the title item and, only when a subtitle exists, a spacer and a link.
  */
-public final class IconLabelContent implements ThreeArgRenderer {
+public final class IconLabelContent implements Function3<Object, Object, Object, Object> {
     public final String title;
     public final Task onClick;
     public final boolean enabled;
@@ -19,7 +22,7 @@ public final class IconLabelContent implements ThreeArgRenderer {
     }
 
     @Override
-    public final Object render(Object receiver, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         RowScope list = (RowScope) receiver;
         Composer composer = (Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
@@ -32,7 +35,7 @@ public final class IconLabelContent implements ThreeArgRenderer {
                 // Each branch uses its own group key so the composer keeps the subtitle and
                 // no-subtitle layouts apart.
                 composer.startReplaceableGroup(-916149351);
-                IconBits.spacer(composer, ListItems.width(ModifierCompanion.Default, 12.0f));
+                BoxUtil.spacer(composer, UiCommon.width(EmptyModifier.INSTANCE, 12.0f));
                 Texts.link(str, this.onSubtitleClick, composer, 0);
                 composer.endReplaceableGroup(false);
             } else {
