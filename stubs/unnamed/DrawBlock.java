@@ -1,4 +1,4 @@
-// Stand-in for a DrawScope.() -> Unit lambda.
+// Stand-in for the one-argument lambdas compose takes with a receiver scope (DrawScope, GraphicsLayerScope, DisposableEffectScope).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

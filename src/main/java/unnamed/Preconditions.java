@@ -53,4 +53,9 @@ public final class Preconditions {
                 throw new AssertionError(kind);
         }
     }
+
+    /** A when with no matching branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
