@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-// Stand-in for kotlinx.coroutines' flow helpers (invokeSafely of onCompletion).
+// Stand-in for kotlinx.coroutines' flow helpers (invokeSafely of onCompletion, MutableStateFlow).
 public final class FlowSupport {
     private FlowSupport() {
     }
@@ -18,5 +20,9 @@ public final class FlowSupport {
             }
             throw e;
         }
+    }
+
+    public static MutableStateFlow<Object> mutableStateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }

@@ -4,10 +4,12 @@ package unnamed
 // kotlin.coroutines.Continuation
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
 typealias Resumable = kotlin.coroutines.Continuation<Any?>
+typealias ResumeHandle = kotlin.coroutines.Continuation<Any?>
 
 // kotlin.jvm.functions.Function2 / Function3
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias TernaryFunction = Function3<Any?, Any?, Any?, Any?>
+typealias SingleArgFunction = Function1<Any?, Any?>
 
 // kotlin.jvm.internal.Ref.ObjectRef
 typealias ObjectHolder = kotlin.jvm.internal.Ref.ObjectRef<Any?>
@@ -15,6 +17,9 @@ typealias ObjectHolder = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 // The stand-ins CoroutineSingletons and ResultChecks
 typealias CoroutineState = CoroutineSingletons
 typealias ResultUtils = ResultChecks
+
+// The stand-in CoroutineLambda (kotlin.coroutines.jvm.internal.SuspendLambda)
+typealias CoroutineBlock = CoroutineLambda
 
 // kotlinx.coroutines
 typealias LaunchScope = kotlinx.coroutines.CoroutineScope

@@ -114,4 +114,80 @@ class FeedLoader(val dispatcher: AppDatabase) {
         // The fetch time for this tag is recorded only after its placements are written.
         TransactionRunner.perform(WriteTask(this, FetchRecord(tag, fetchTime), 14), dispatcher, false, true)
     }
+    // The featured and section placements with their games, ordered by list and position; the
+    // query and the row reading of DispatchFunction kind 15.
+    fun getMapper(connection: SupportDatabase): List<GameListEntry> =
+        readEntries(connection.prepare("\n        SELECT g.*, l.list AS list, l.position AS position, l.played_at AS played_at\n        FROM game_lists l JOIN games g ON g.id = l.game_id\n        WHERE l.list = 'featured' OR l.list LIKE 'section:%' ORDER BY l.list, l.position\n        "))
+    // One named list's placements with their games, in position order.
+    fun getListEntries(connection: SupportDatabase, list: String): List<GameListEntry> {
+        val statement = connection.prepare(
+            "SELECT g.*, l.list AS list, l.position AS position, l.played_at AS played_at " +
+                "FROM game_lists l JOIN games g ON g.id = l.game_id WHERE l.list = ? ORDER BY l.position")
+        statement.bindText(1, list)
+        return readEntries(statement)
+    }
+    // The home sections in their order on the home screen.
+    fun getList(connection: SupportDatabase): List<SectionInfo> {
+        val statement = connection.prepare("SELECT `key`, `title`, `position` FROM home_sections ORDER BY `position`")
+        try {
+            val result = ArrayList<SectionInfo>()
+            while (statement.step()) {
+                result.add(SectionInfo(statement.getText(0), statement.getText(1), statement.getLong(2).toInt()))
+            }
+            return result
+        } finally {
+            statement.close()
+        }
+    }
+    // The home category keys in their order.
+    fun getCategories(connection: SupportDatabase): List<String> {
+        val statement = connection.prepare("SELECT `key` FROM home_categories ORDER BY `position`")
+        try {
+            val result = ArrayList<String>()
+            while (statement.step()) {
+                result.add(statement.getText(0))
+            }
+            return result
+        } finally {
+            statement.close()
+        }
+    }
+    // One game's full row, or null when it is not stored.
+    fun getGame(connection: SupportDatabase, id: String): Game? {
+        val statement = connection.prepare("SELECT * FROM games WHERE id = ?")
+        try {
+            statement.bindText(1, id)
+            return if (statement.step()) readGame(statement) else null
+        } finally {
+            statement.close()
+        }
+    }
+    private fun readEntries(statement: SqlStatement): List<GameListEntry> {
+        // The statement is closed in finally, on success or failure.
+        try {
+            val listColumn = StatementUtils.columnIndex(statement, "list")
+            val positionColumn = StatementUtils.columnIndex(statement, "position")
+            val playedAtColumn = StatementUtils.columnIndex(statement, "played_at")
+            val result = ArrayList<GameListEntry>()
+            while (statement.step()) {
+                val playedAt = if (statement.isNull(playedAtColumn)) null else statement.getLong(playedAtColumn)
+                result.add(GameListEntry(readGame(statement), statement.getText(listColumn), statement.getLong(positionColumn).toInt(), playedAt))
+            }
+            return result
+        } finally {
+            statement.close()
+        }
+    }
+    private fun readGame(statement: SqlStatement): Game {
+        fun column(name: String) = StatementUtils.columnIndex(statement, name)
+        fun text(name: String): String? = column(name).let { if (statement.isNull(it)) null else statement.getText(it) }
+        val updatedAt = column("updated_at")
+        return Game(
+            statement.getText(column("id")), statement.getText(column("name")), statement.getText(column("description")),
+            statement.getText(column("category")), queue.toList(statement.getText(column("tags"))), statement.getText(column("icon_url")),
+            statement.getText(column("cover_url")), statement.getText(column("orientation")), statement.getLong(column("play_count")),
+            statement.getLong(column("is_new")) != 0L, text("version"), text("developer"),
+            if (statement.isNull(updatedAt)) null else statement.getLong(updatedAt), statement.getLong(column("multiplayer")) != 0L,
+        )
+    }
 }

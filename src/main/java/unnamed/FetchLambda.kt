@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class FetchLambda(
-    val source: HomeRepository,
+    val source: CatalogRepository,
     completion: ResumeHandle?,
     kind: Byte,
 ) : CoroutineBlock(1, completion), SingleArgFunction {
@@ -33,7 +35,7 @@ class FetchLambda(
                     return result
                 }
                 started = true
-                return d.feedRefresher.refresh(this)
+                return (suspend { d.store.getHome() }).startCoroutineUninterceptedOrReturn(this)
             }
             else -> {
                 if (started) {
@@ -42,7 +44,7 @@ class FetchLambda(
                 started = true
                 // Kind 1 loads pages with the fixed argument 20. Any other kind than 0 takes this
                 // branch.
-                return d.pageLoader.loadPages(20, this)
+                return (suspend { d.preferences.getRecentGames(20) }).startCoroutineUninterceptedOrReturn(this)
             }
         }
     }

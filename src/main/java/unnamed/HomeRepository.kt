@@ -3,23 +3,22 @@ package unnamed
 import java.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-class HomeRepository(val repository: FeedLoader ,val store: HomeStore,val preferences : AppPreferences,val clock: Clock) {
+class CatalogRepository(val repository: FeedLoader ,val store: CatalogApi,val preferences : AccountApi,val clock: Clock) {
     fun buildHomeFlow() : Flow<*>{
         val fetchTimesFlow = repository.observeFetchTimes("home")
         val gameMapperFlow =
-            createTableFlow(repository.dispatcher, arrayOf("game_lists", "games")) { _, scope -> repository.getMapper(scope) }
+            FlowFactory.observe(repository.dispatcher, arrayOf("game_lists", "games")) { scope -> repository.getMapper(scope) }
         val sectionFlow =
-            createTableFlow(repository.dispatcher, arrayOf("home_sections")) { store, scope -> store.getList(scope) }
+            FlowFactory.observe(repository.dispatcher, arrayOf("home_sections")) { scope -> repository.getList(scope) }
         val categoryFlow =
-            createTableFlow(repository.dispatcher, arrayOf("home_categories")) { store, scope -> store.getList(scope) }
+            FlowFactory.observe(repository.dispatcher, arrayOf("home_categories")) { scope -> repository.getCategories(scope) }
 
-        return distinctValues(
-            combine(
+        return combine(
                 *arrayOf(fetchTimesFlow, gameMapperFlow, sectionFlow, categoryFlow),
                 transform = HomeStateCombiner(this)
-            )
-        )
+            ).distinctUntilChanged()
     }
 
     suspend fun refreshCategory(category: Category) {
@@ -39,28 +38,28 @@ class HomeRepository(val repository: FeedLoader ,val store: HomeStore,val prefer
      */
     suspend fun refreshGame(id: String) {
         val detail = runFetch(GameFetch(this, id))
-        repository.upsertGames(
+        repository.emitFeatured(
             listOf(
-                GameRow(
-                    detail.id, detail.name, detail.summary, detail.category.key, detail.iconUrl,
-                    detail.rating, detail.size, detail.platform.key, detail.version, detail.packageName,
+                GameCard(
+                    detail.id, detail.name, detail.summary, detail.category.key, tagNames(detail.tags), detail.iconUrl,
+                    detail.iconUrl, ScreenOrientation.PORTRAIT.key, 0L, (detail.tags ?: emptyList()).contains(GameTag.NEW),
                     (detail.tags ?: emptyList()).contains(GameTag.MULTIPLAYER)
                 )
             )
         )
-        runDatabaseWork(
-            DetailWrite(detail.downloadUrl, detail.checksum, detail.updatedAt.toInstant().toEpochMilli(), id),
+        TransactionRunner.perform(
+            DetailWrite(detail.version, null, detail.updatedAt.toInstant().toEpochMilli(), id),
             repository.dispatcher, false, true
         )
     }
 
     suspend fun refreshHome(){
-        val batch = runFetch(HomeFetch(this))
+        val batch = runFetch(FetchLambda(this, null, 0) as suspend () -> ApiResponse<HomeFeed>)
         val itemsEntries = batch.items.map { it.toEntity() }
         // The list index becomes the section position, so sections keep the order the fetch
         // returned them in.
         val sectionRecords = batch.sections.mapIndexed { index, section ->
-            val ref = HomeSectionRef(index, section.title , section.subtitle)
+            val ref = SectionInfo(index.toString(), section.title, index)
             HomeSectionRecord(ref, section.items.map { it.toEntity() })
         }
         val cateogryEntries = batch.categories.map { it.type.key }
@@ -69,18 +68,32 @@ class HomeRepository(val repository: FeedLoader ,val store: HomeStore,val prefer
     }
 
     suspend fun refreshRecent() {
-        val recent = runFetch(RecentFetch(this))
+        val recent = runFetch(FetchLambda(this, null, 1) as suspend () -> ApiResponse<RecentGameList>)
         val entities = recent.entries.map { it.game.toEntity() }
         val now = clock.millis()
         // One played time per entry, in the same order as entities, so both lists stay aligned by
         // index.
-        val playedTimes = recent.entries.map { it.playedAt.toInstant().toEpochMilli() }
+        val playedTimes = recent.entries.map { it.lastPlayedAt.toInstant().toEpochMilli() }
         withDatabaseTransaction(repository.dispatcher, ListWrite(repository, "recent", entities, now, playedTimes))
     }
 
+    /** A named list's games ("category:<key>", "recent"), or null until that list was first fetched. */
+    fun observeList(key: String): Flow<ArrayList<ParsedKey>?> =
+        combine(
+            repository.observeFetchTimes(key),
+            FlowFactory.observe(repository.dispatcher, arrayOf("game_lists", "games")) { scope -> repository.getListEntries(scope, key) }
+        ) { fetchedAt, entries ->
+            @Suppress("UNCHECKED_CAST")
+            if (fetchedAt == null) null else toNonNullItems(entries as List<GameListEntry>)
+        }.distinctUntilChanged()
+
+    /** One game's row with its detail columns, or null while it is not stored. */
+    fun observeGame(id: String): Flow<Any?> =
+        FlowFactory.observe(repository.dispatcher, arrayOf("games")) { scope -> repository.getGame(scope, id) }
+
     companion object {
         @JvmStatic
-        fun toNonNullItems(list: List<ListEntry>): ArrayList<GameItem> {
+        fun toNonNullItems(list: List<GameListEntry>): ArrayList<ParsedKey> {
             // Entries whose game maps to null are dropped, so the result can be shorter than the
             // input.
             return list.mapNotNullTo(ArrayList()) { it.game.toGameItem() }

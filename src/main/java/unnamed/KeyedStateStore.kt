@@ -3,12 +3,20 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class KeyedStateStore(
-    repository: HomeRepository
+    repository: CatalogRepository
 ) : ViewModel() {
 
-    val store: HomeRepository = repository
+    val store: CatalogRepository = repository
 
     val latestValue = FlowSupport.mutableStateFlow(null)
     val isLoading   = FlowSupport.mutableStateFlow(false)
@@ -19,20 +27,20 @@ class KeyedStateStore(
     /**
      * Events go through a channel, which the flow below exposes for reading.
      */
-    val eventChannel = Channels.create(-2, 6, null)
-    val eventFlow = ChannelFlow(eventChannel)
+    val eventChannel = ChannelFactory.create(-2, 6, null)
+    val eventFlow = eventChannel.receiveAsFlow()
 
-    val stateFlow: StateFlow
+    val stateFlow: StateFlow<Any?>
     var source: String? = null
 
     init {
-        val upstream = repository.observe()
+        val upstream = repository.buildHomeFlow()
         val mapper = ValueMapper(3, null, 0.toByte())
         val combined = CombinedPairFlow(upstream, latestValue, mapper, 9.toByte())
 
         val firstTransform = LatestTransform(null, this, 0.toByte())
-        val concurrency = FlowDefaults.concurrency
-        val context = EmptyContext.INSTANCE
+        val concurrency = FlowDefaults.defaultConcurrency
+        val context = EmptyCoroutineContext
         val overflow = BufferOverflow.SUSPEND
 
         val firstLatest = TransformLatestFlow(firstTransform, pendingRequest, context, -2, overflow)
@@ -42,17 +50,17 @@ class KeyedStateStore(
         val combiner = StateCombiner(null)
         val flows = arrayOf(combined, pendingRequest, firstLatest, isLoading, secondLatest)
 
-        val initialStatus = LoadStatus.DEFAULT
+        val initialStatus = LoadResultLoading
         // The combined state is shared while there are subscribers and stays active for 5000 ms
         // after the last one leaves, so a quick resubscribe can reuse it.
-        stateFlow = FlowSharing.stateIn(CombinedFlows(flows, combiner, 28.toByte()), ViewModelScopes.scope(this), WhileSubscribed(5000L, Long.MAX_VALUE),
+        stateFlow = CombinedFlows(flows, combiner, 28.toByte()).stateIn(ViewModelScopes.scope(this), SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
             UiState(initialStatus, null, initialStatus, false, null))
 
         startCollecting(false)
     }
 
-    fun fetchAndStore(key: RequestKey, continuation: ContinuationImpl): Any? {
-        var requestKey: RequestKey? = key
+    fun fetchAndStore(key: Category?, continuation: Continuation): Any? {
+        var requestKey: Category? = key
         // Reuses the caller's frame when it is resuming this call.
         val frame = if (continuation is FetchContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -70,7 +78,7 @@ class KeyedStateStore(
 
                 // Drops any earlier result stored for this key.
                 while (true) {
-                    val prev = results.getValue()
+                    val prev = results.value
                     val newMap = LinkedHashMap<Any?, Any?>(prev as Map<*, *>)
                     newMap.remove(requestKey)
 
@@ -92,7 +100,7 @@ class KeyedStateStore(
                 try {
                     frame.key = requestKey
                     frame.label = 1
-                    val loaded = store.load(requestKey, frame)
+                    val loaded = (suspend { store.refreshCategory(requestKey!!) }).startCoroutineUninterceptedOrReturn(frame)
                     if (loaded === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return loaded
                     }
@@ -100,7 +108,7 @@ class KeyedStateStore(
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Throwable) {
-                    settled = ResultFailure(error)
+                    settled = Result.failure<Unit>(error)
                 }
             }
             1 -> {
@@ -111,7 +119,7 @@ class KeyedStateStore(
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Throwable) {
-                    settled = ResultFailure(error)
+                    settled = Result.failure<Unit>(error)
                 }
             }
             else -> {
@@ -120,18 +128,18 @@ class KeyedStateStore(
             }
         }
 
-        val error = ResultValues.exceptionOrNull(settled)
+        val error = (settled as? Result<*>)?.exceptionOrNull()
         if (error != null) {
             fail(requestKey, error)
         }
         return Unit
     }
 
-    private fun fail(key: RequestKey?, error: Throwable) {
+    private fun fail(key: Category?, error: Throwable) {
         val results = resultsByKey
 
         while (true) {
-            val prev = results.getValue()
+            val prev = results.value
             val info = ErrorMapper.toErrorInfo(error)
             val current = prev as Map<*, *>
             // Adding to an empty map gives a singleton; otherwise a copy is made and this key's
@@ -150,8 +158,8 @@ class KeyedStateStore(
     fun startCollecting(reload: Boolean) {
         // A refresh is skipped while one is already loading, so calls that overlap do not launch a
         // second collector.
-        if (isLoading.getValue() as Boolean) return
+        if (isLoading.value as Boolean) return
 
-        CoroutineBuilders.launch(ViewModelScopes.scope(this), null, RefreshBlock(this, reload, null), 3)
+        ViewModelScopes.scope(this).launch(block = RefreshJob(this, reload))
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * Only these two constants exist, so a switch over them needs just two cases.
+ * A load's outcome as a screen shows it: LoadResultLoading, LoadResultSuccess or LoadResultError.
  */
-public enum LoadResult {
-    Empty,
-    Error
+public abstract class LoadResult {
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.kaicn.lelebaoku.R
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshJob(
@@ -18,7 +19,7 @@ class RefreshJob(
         latestValue.value = null
 
         val result = try {
-            owner.source.refreshHome()
+            owner.store.refreshHome()
             Result.success(Unit)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the job stops instead of being reported as a refresh
@@ -30,18 +31,18 @@ class RefreshJob(
         val error: Throwable? = result.exceptionOrNull()
 
         if (error != null) {
-            val value = owner.stateFlow.state.value as HomeUiState
+            val value = owner.stateFlow.value as UiState
             // Content already on screen: only report the failure as a message.
-            if (value.content is ContentReady) {
-                owner.eventChannel.send(UiMessage(R.string.home_refresh_failed))
+            if (value.feed is LoadResultSuccess) {
+                owner.eventChannel.send(UiMessage(TextResource(R.string.home_refresh_failed), false))
             } else {
-                latestValue.value = toErrorState(error)
+                latestValue.value = ErrorMapper.toErrorInfo(error)
             }
         }
         // A request queued during the refresh runs before the loading flag is cleared.
         val nextRequest = owner.pendingRequest.value
         if (nextRequest != null) {
-            owner.fetchAndStore(nextRequest)
+            suspendCoroutineUninterceptedOrReturn<Any?> { owner.fetchAndStore(nextRequest as Category, it) }
         }
         isLoading.value = false
     }

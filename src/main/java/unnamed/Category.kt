@@ -1,0 +1,4 @@
+package unnamed
+
+/** One category chip of the home screen, by its key (a CategoryType key). */
+data class Category(@JvmField val key: String)

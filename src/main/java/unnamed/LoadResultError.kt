@@ -1,0 +1,4 @@
+package unnamed
+
+/** The load failed with this error. */
+data class LoadResultError(@JvmField val error: Throwable) : LoadResult()

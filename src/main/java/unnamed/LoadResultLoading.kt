@@ -1,0 +1,4 @@
+package unnamed
+
+/** Nothing to show yet. */
+object LoadResultLoading : LoadResult()
