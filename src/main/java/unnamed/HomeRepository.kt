@@ -78,13 +78,10 @@ class CatalogRepository(val repository: FeedLoader ,val store: CatalogApi,val pr
     }
 
     /** A named list's games ("category:<key>", "recent"), or null until that list was first fetched. */
-    fun observeList(key: String): Flow<ArrayList<ParsedKey>?> =
-        combine(
-            repository.observeFetchTimes(key),
-            FlowFactory.observe(repository.dispatcher, arrayOf("game_lists", "games")) { scope -> repository.getListEntries(scope, key) }
-        ) { fetchedAt, entries ->
-            @Suppress("UNCHECKED_CAST")
-            if (fetchedAt == null) null else toNonNullItems(entries as List<GameListEntry>)
+    fun observeList(key: String): Flow<Any?> =
+        FlowFactory.observe(repository.dispatcher, arrayOf("fetch_times", "game_lists", "games")) { scope ->
+            // The fetch time and the entries are read together, so a write shows whole.
+            if (TagTask(key, 1).invoke(scope) == null) null else toNonNullItems(repository.getListEntries(scope, key))
         }.distinctUntilChanged()
 
     /** One game's row with its detail columns, or null while it is not stored. */
