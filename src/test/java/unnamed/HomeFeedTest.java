@@ -208,13 +208,16 @@ public class HomeFeedTest {
     public void failingRefreshGivesTheErrorStateOrAMessageOverContent() throws Exception {
         server.stop();
         KeyedStateStore viewModel = subscribedViewModel();
-        waitUntil(() -> state(viewModel).feed instanceof LoadResultError);
+        viewModel.getPendingRequest().setValue(new Category("action"));
+        // The queued category load fails too, and its error is kept for its key.
+        waitUntil(() -> state(viewModel).feed instanceof LoadResultError && state(viewModel).categoryItems instanceof LoadResultError);
         assertTrue(((LoadResultError) state(viewModel).feed).error instanceof NetworkException);
 
-        // A retry that succeeds clears the error and shows the content.
+        // A retry that succeeds clears both errors and shows the content.
         server = new BackendServer().start(port);
         viewModel.startCollecting(true);
-        waitUntil(() -> state(viewModel).feed instanceof LoadResultSuccess && !state(viewModel).isRefreshing);
+        waitUntil(() -> state(viewModel).feed instanceof LoadResultSuccess && state(viewModel).categoryItems instanceof LoadResultSuccess
+                && !state(viewModel).isRefreshing);
 
         // With content on screen a failure only sends the message; the content stays.
         server.stop();
