@@ -22,3 +22,11 @@ typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias ValueSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias FlowSource = kotlinx.coroutines.flow.Flow<Any?>
 typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
+
+// Kotlin-rendered suspend lambdas (LogoutFlowLambda): base, function type, scope, continuation, markers
+typealias SuspendLambdaBase = CoroutineLambda
+typealias TwoArgFunction = Function2<Any?, Any?, Any?>
+typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
+typealias SuspendContinuation = kotlin.coroutines.Continuation<Any?>
+typealias SuspendMarkers = CoroutineSingletons
+typealias Failures = Errors

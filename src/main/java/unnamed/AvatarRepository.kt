@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 /**
  * 账号数据仓库
@@ -18,41 +19,41 @@ import kotlinx.coroutines.launch
  * @param hostClient    网络客户端与序列化配置
  * @param appScope      应用全局协程作用域
  */
-class AvatarRepository(
-    val settingsLocal: LocalAccountStore,
-    val userSession: AuthService,
-    val profileApi: ProfileApi,
-    val hostClient: DataSource,
+class AccountRepository(
+    val settingsLocal: SettingsStore,
+    val userSession: SessionManager,
+    val profileApi: AccountApi,
+    val hostClient: NetworkCaller,
     val appScope: CoroutineScope
 ) {
 
-    val xgAccount by lazy(FlowMappingInitializer(settingsLocal.accountState, 11))
+    val loginState by lazy(FlowMappingInitializer(settingsLocal.snapshots, 11))
 
-    val accountApi by lazy(FlowStateInitializer(settingsLocal.accountState, 12))
+    val accountApi by lazy(FlowMappingInitializer(settingsLocal.snapshots, 12))
 
     /**
      * 获取当前用户资料
      */
     suspend fun fetchProfile(): UserProfile {
-        return requireProfile(coroutineScope(RepositoryRequestTask(this, null, 0)) as ApiResponse)
+        return (coroutineScope(RepositoryRequestTask(this, null, 0)) as ApiResponse<UserProfile>).requireBody()
     }
 
     suspend fun prepareAvatarStatus(): Any? {
-        return (coroutineScope(RepositoryRequestTask(this, null, 1)) as RequestOutcome).value
+        return (coroutineScope(RepositoryRequestTask(this, null, 1)) as Result<*>).getOrNull()
     }
 
     /**
      * 同步远端资料到本地
      */
-    suspend fun uploadCustomAvatar() {
-        val state = settingsLocal.accountState.first()
+    suspend fun refresh() {
+        val state = settingsLocal.snapshots.first() as SettingsSnapshot
         // 无凭据但已有缓存令牌时直接返回
-        if (state.credentials == null && state.cachedToken.length > 0) return
+        if (state.cached == null && state.appVersion.length > 0) return
         val profile = fetchProfile()
         // The account key is saved even without credentials; only the full profile requires them.
         settingsLocal.saveAccountKey(profile.accountKey)
         // 无凭据时不保存资料
-        if (state.credentials == null) return
+        if (state.cached == null) return
         settingsLocal.saveProfile(profile)
     }
 
@@ -64,7 +65,7 @@ class AvatarRepository(
      */
     suspend fun updateRemoteAvatar(
         nickname: String,
-        avatar: AvatarImage?
+        avatar: ImageData?
     ): UserProfile {
         // The nickname is trimmed before truncation, so surrounding whitespace never counts toward
         // the 20-character limit; an all-blank name becomes empty.
@@ -78,29 +79,29 @@ class AvatarRepository(
         // The interceptor carries the token from createAccount, because no login has been saved
         // yet and the shared client would send no credentials for the new account.
         builder.interceptors.add(AuthInterceptor(token, 1))
-        val api = ServiceFactory.build(HttpClient(builder), hostClient.serializer as JsonConverter)
-            .create(ProfileApi::class.java)
+        val api = ApiFactory.build(HttpClient(builder), hostClient.serializer as Json)
+            .create(AccountApi::class.java)
 
         if (avatar != null) {
-            profile = requireProfile(coroutineScope(AvatarUploadTask(api, this, avatar, null, 1)) as ApiResponse)
+            profile = (coroutineScope(AvatarUploadTask(api, this, avatar, null, 1)) as ApiResponse<UserProfile>).requireBody()
         }
         // Compared against the profile returned by avatar upload when an avatar was given, so the
         // update request is skipped whenever the server already holds the trimmed name.
         if (trimmedName != profile.nickname) {
-            profile = requireProfile(coroutineScope(ProfileUpdateTask(api, trimmedName, null, 5)) as ApiResponse)
+            profile = (coroutineScope(ProfileUpdateTask(api, trimmedName, null, 5)) as ApiResponse<UserProfile>).requireBody()
         }
 
         // Login is saved only after every request has succeeded, so a failed avatar or nickname
         // call leaves no half-created login stored locally.
-        settingsLocal.updateLogin(profile, LoginCredentials(token, false))
+        settingsLocal.updateLogin(profile, CachedValue(token, false))
         return profile
     }
 
     /**
      * 清除本地登录信息，并在应用作用域中执行后续清理
      */
-    suspend fun clearLocalAccount() {
-        if (settingsLocal.accountState.first().credentials == null) return
+    suspend fun logout() {
+        if ((settingsLocal.snapshots.first() as SettingsSnapshot).cached == null) return
         // Local login is cleared before the cleanup is launched, and the launch does not wait, so
         // this returns without waiting for the cleanup to finish.
         settingsLocal.updateLogin(null, null)
@@ -117,8 +118,8 @@ class AvatarRepository(
     /**
      * 提交字符串资料并保存返回的资料
      */
-    suspend fun removeAvatar(value: String): UserProfile {
-        val meta = requireProfile(coroutineScope(ProfileUpdateTask(this, value, null, 7)) as ApiResponse)
+    suspend fun updateNickname(value: String): UserProfile {
+        val meta = (coroutineScope(ProfileUpdateTask(this, value, null, 7)) as ApiResponse<UserProfile>).requireBody()
         settingsLocal.saveProfile(meta)
         return meta
     }
@@ -129,8 +130,8 @@ class AvatarRepository(
      * @param image 头像数据
      * @return 用户资料
      */
-    suspend fun submitAvatar(image: AvatarImage): UserProfile {
-        val metaResult = requireProfile(coroutineScope(ProfileUpdateTask(this, image, null, 6)) as ApiResponse)
+    suspend fun submitAvatar(image: ImageData): UserProfile {
+        val metaResult = (coroutineScope(ProfileUpdateTask(this, image, null, 6)) as ApiResponse<UserProfile>).requireBody()
         settingsLocal.saveProfile(metaResult)
         return metaResult
     }
@@ -140,19 +141,19 @@ class AvatarRepository(
         /**
          * 将头像数据编码为 Base64，格式固定取 image/jpeg
          */
-        fun createSharedPart(image: AvatarImage): EncodedAvatar {
+        fun createSharedPart(image: ImageData): AvatarUpload {
             // Only the entry whose mimeType is image/jpeg is used, whatever the input bytes are;
             // if no such entry exists this throws instead of encoding.
-            val format = AvatarFormat.entries.firstOrNull { entry ->
+            val format = ContentType.entries.firstOrNull { entry ->
                 entry.mimeType == "image/jpeg"
             } ?: throw AppException(
-                TextResource(R.string.data_avatar_unsupported),
+                ResourceText(R.string.data_avatar_unsupported),
                 null
             )
 
             val encodedData = Base64.getEncoder().encodeToString(image.bytes)
 
-            return EncodedAvatar(format, encodedData)
+            return AvatarUpload(format, encodedData)
         }
     }
 }

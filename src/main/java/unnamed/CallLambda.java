@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.net.Uri;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -35,6 +36,9 @@ public final class CallLambda extends SuspendLambda implements Function2<Object,
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         switch (kind) {
+            case 0:
+                // the picked avatar image, read and encoded on the loader's dispatcher
+                return ((AvatarImageLoader) first).load((Uri) second);
             case 4:
                 // consent given: start the analytics SDK
                 ((AnalyticsBootstrap) first).start((Application) second);

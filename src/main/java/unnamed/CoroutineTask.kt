@@ -31,9 +31,9 @@ class CoroutineTask(
             2 -> CoroutineTask(handle as ContentHost, ctx as ContentEntry, continuation, 2).r(t63.a)
             3 -> CoroutineTask(handle as SessionRunner, ctx as tq0, continuation, 3).r(t63.a)
             4 -> CoroutineTask(handle as PlatformReporter, ctx as EventPayload, continuation, 4).r(t63.a)
-            5 -> CoroutineTask(handle as MessageChannel, ctx as String, continuation, 5).r(t63.a)
-            6 -> CoroutineTask(handle as ChannelComposer, ctx as ComposedItem, continuation, 6).r(t63.a)
-            7 -> CoroutineTask(handle as ChannelComposer, ctx as String, continuation, 7).r(t63.a)
+            5 -> CoroutineTask(handle as AccountApi, ctx as String, continuation, 5).r(t63.a)
+            6 -> CoroutineTask(handle as AccountRepository, ctx as ImageData, continuation, 6).r(t63.a)
+            7 -> CoroutineTask(handle as AccountRepository, ctx as String, continuation, 7).r(t63.a)
             8 -> CoroutineTask(handle as SearchHolder, ctx as ur0, continuation, 8).r(t63.a)
             else -> CoroutineTask(handle as SearchHolder, ctx as String, continuation, 9).r(t63.a)
         }
@@ -214,10 +214,10 @@ class CoroutineTask(
                 }
                 else -> {
                     wa1.s(resumed)
-                    val cast = handle as MessageChannel
-                    val uri = TextMessage(ctx as String)
+                    val cast = handle as AccountApi
+                    val uri = NicknameUpdate(ctx as String)
                     started = true
-                    val result = cast.sendText(uri, this)
+                    val result = cast.updateNickname(uri, this)
                     if (result === suspended) return suspended
                     return result
                 }
@@ -233,11 +233,11 @@ class CoroutineTask(
                 }
                 else -> {
                     wa1.s(resumed)
-                    val module = (handle as ChannelComposer).channel
-                    val phase = ctx as ComposedItem
-                    val registry = ChannelComposer.toContent(phase)
+                    val module = (handle as AccountRepository).profileApi
+                    val phase = ctx as ImageData
+                    val registry = AccountRepository.createSharedPart(phase)
                     started = true
-                    val result = module.sendContent(registry, this)
+                    val result = module.uploadAvatar(registry, this)
                     if (result === suspended) return suspended
                     return result
                 }
@@ -253,13 +253,13 @@ class CoroutineTask(
                 }
                 else -> {
                     wa1.s(resumed)
-                    val key = (handle as ChannelComposer).channel
+                    val key = (handle as AccountRepository).profileApi
                     val input = ctx as String
                     // trimmed input, cut to 20 characters
                     val text = pu2.n0(20, pu2.o0(input).toString())
-                    val uri = TextMessage(text)
+                    val uri = NicknameUpdate(text)
                     started = true
-                    val result = key.sendText(uri, this)
+                    val result = key.updateNickname(uri, this)
                     if (result === suspended) return suspended
                     return result
                 }

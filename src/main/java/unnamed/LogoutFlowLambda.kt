@@ -67,7 +67,7 @@ class LogoutFlowLambda(
                 }
 
                 val event = UiMessage(
-                    TextResource(
+                    ResourceText(
                         R.string.mine_logged_out,
                     ),
                     false,
@@ -77,8 +77,8 @@ class LogoutFlowLambda(
                 state = 2
 
                 if (owner.events.send(
-                        this,
                         event,
+                        this,
                     ) === suspended
                 ) {
                     return suspended
@@ -128,7 +128,7 @@ class LogoutFlowLambda(
                 try {
                     if (label != 2) {
                         state = 2
-                        if (owner.repository.reload(this) === suspended) {
+                        if (owner.repository.refreshRecent(this) === suspended) {
                             return suspended
                         }
                     } else {

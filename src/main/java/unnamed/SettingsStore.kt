@@ -28,6 +28,32 @@ class SettingsStore(@JvmField val dataStore: PreferencesStore) {
         it.set(PreferenceKeys.token, key)
     }
 
+    /** Saves the key of this device's account; it stays when the login is cleared. */
+    suspend fun saveAccountKey(key: String) {
+        dataStore.edit { it.set(PreferenceKeys.appVersion, key) }
+    }
+
+    /** Saves the signed-in account's profile. */
+    suspend fun saveProfile(profile: UserProfile) {
+        dataStore.edit { writeProfile(it, profile) }
+    }
+
+    /** Saves the login (its token, and the account's profile) in one edit; nulls clear them. */
+    suspend fun updateLogin(profile: UserProfile?, credentials: CachedValue?) {
+        dataStore.edit {
+            writeProfile(it, profile)
+            it.set(PreferenceKeys.accountName, credentials?.value)
+            it.set(PreferenceKeys.secure, credentials?.withoutAccount)
+        }
+    }
+
+    // The profile as the settings keep it (AppInfo): account key, nickname, avatar URL.
+    private fun writeProfile(preferences: PreferenceReader, profile: UserProfile?) {
+        preferences.set(PreferenceKeys.appId, profile?.accountKey)
+        preferences.set(PreferenceKeys.appName, profile?.nickname)
+        preferences.set(PreferenceKeys.appLabel, profile?.avatarUrl)
+    }
+
     private fun edit(completion: Continuation<Any?>, transform: (PreferenceReader) -> Unit): Any? =
         (suspend { dataStore.edit(transform) }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -257,7 +257,7 @@ class SuspendActionContinuation : ew2, xq0 {
                         }
                         // For a logged-out state, only the ui state is reset and the profile is
                         // never fetched.
-                        if (o5 is LoggedOut) {
+                        if (o5 is DataAbsent) {
                             val d = r.uiState
                             while (true) {
                                 val value = d.getValue()

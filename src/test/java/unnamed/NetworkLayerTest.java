@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.Json;
 import okhttp3.HttpUrl;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -42,6 +44,8 @@ public class NetworkLayerTest {
     private Json json;
     private HttpClient httpClient;
     private SessionManager sessionManager;
+    private CoroutineScope storeScope;
+    private SettingsStore settings;
     private AuthApi authApi;
     private CatalogApi catalogApi;
     private AccountApi accountApi;
@@ -66,7 +70,10 @@ public class NetworkLayerTest {
 
         // id 7 (AuthApi on the plain client), ids 15, 16, 14 (the authorized client), 13, 12, 19.
         authApi = ApiFactory.build(httpClient, json).create(AuthApi.class);
-        sessionManager = new SessionManager(authApi);
+        // ids 4, 3 and 6: the settings store keeps the login the session manager reads.
+        storeScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        settings = new SettingsStore(StoreFactory.create(storeScope, new StoreFileProducer(RuntimeEnvironment.getApplication(), (byte) 1)));
+        sessionManager = new SessionManager(settings, authApi, null);
         HttpClientBuilder authorized = httpClient.newBuilder();
         authorized.interceptors.add(new AuthInterceptor(sessionManager));
         authorized.authenticator = new TokenAuthenticator(sessionManager);
@@ -78,6 +85,7 @@ public class NetworkLayerTest {
     @After
     public void tearDown() {
         server.stop();
+        CoroutineScopeKt.cancel(storeScope, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -92,8 +100,12 @@ public class NetworkLayerTest {
 
     private String signIn() throws InterruptedException {
         AccountSession session = fetch(authApi::createAccount);
-        sessionManager.setToken(session.getToken());
+        saveLogin(session.getProfile(), session.getToken());
         return session.getToken();
+    }
+
+    private void saveLogin(UserProfile profile, String token) throws InterruptedException {
+        await((s, c) -> settings.updateLogin(profile, new CachedValue(token, false), c));
     }
 
     @Test
@@ -212,7 +224,7 @@ public class NetworkLayerTest {
         assertEquals("Bearer " + renewed, server.getReceived().get(size - 1).getHeaders().get("authorization"));
 
         // A token the server never issued can't be renewed: the 401 reaches the caller.
-        sessionManager.setToken("unknown");
+        saveLogin(null, "unknown");
         try {
             fetch(accountApi::getProfile);
             fail();

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A text shown to the user, given by its string resource. */
+data class ResourceText(val id: Int)
