@@ -76,3 +76,4 @@ typealias AnimVector = VectorValue
 typealias DbDriver = DatabaseOpener
 typealias DbConnection = SupportDatabase
 typealias HelperDbConnection = SupportDatabase
+// Kotlin-rendered suspend lambdas (LogoutFlowLambda): base, function type, scope, continuation, markers

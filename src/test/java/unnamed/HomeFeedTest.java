@@ -59,6 +59,7 @@ public class HomeFeedTest {
     private AppDatabase db;
     private AuthApi authApi;
     private SessionManager sessionManager;
+    private SettingsStore settings;
     private CatalogRepository repository;
 
     @Before
@@ -90,7 +91,9 @@ public class HomeFeedTest {
         HttpClient httpClient = new HttpClient(new HttpClientBuilder());
         kotlinx.serialization.json.Json json = JsonConfig.lazyJson.getValue();
         authApi = ApiFactory.build(httpClient, json).create(AuthApi.class);
-        sessionManager = new SessionManager(authApi);
+        settings = new SettingsStore(StoreFactory.create(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                new StoreFileProducer(context, (byte) 1)));
+        sessionManager = new SessionManager(settings, authApi, null);
         HttpClientBuilder authorized = httpClient.newBuilder();
         authorized.interceptors.add(new AuthInterceptor(sessionManager));
         retrofit2.Retrofit apiAdapter = ApiFactory.build(new HttpClient(authorized), json);
@@ -164,7 +167,7 @@ public class HomeFeedTest {
     public void categoryAndRecentListsLandUnderTheirKeys() throws Exception {
         Function1<Continuation, Object> createAccount = authApi::createAccount;
         AccountSession session = run(c -> NetworkCallsKt.runFetch((Function1) createAccount, c));
-        sessionManager.setToken(session.getToken());
+        run(c -> settings.updateLogin(session.getProfile(), new CachedValue(session.getToken(), false), c));
 
         run(c -> repository.refreshCategory(new Category("puzzle"), c));
         run(c -> repository.refreshRecent(c));
