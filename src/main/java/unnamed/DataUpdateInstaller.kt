@@ -1,7 +1,18 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
 import com.kaicn.lelebaoku.R
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.time.Clock
+import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -10,12 +21,211 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.io.File
-import java.io.IOException
 
-private class DataUpdateInstaller(
-    private val context: Context,
+class DataUpdateInstaller(
+    @JvmField val context: Context,
+    @JvmField val store: UpdateStore,
+    @JvmField val prefs: UpdatePrefs,
+    config: InstallerConfig,
+    @JvmField val settings: UpdateSettings,
+    @JvmField val clock: Clock,
+    @JvmField val scope: UpdateSource,
+    @JvmField val coroutineContext: CoroutineContextRef,
 ) {
+    @JvmField val flow: LazyValue = LazyValue(SharedLambda(this, 14))
+
+    fun findInstalledInfo(v: ContinuationFrame): Any? {
+        val frame: FindInfoFrame
+        // reuse the frame when re-entered from its own resumption
+        if (v is FindInfoFrame && (v.label and Int.MIN_VALUE) != 0) {
+            frame = v
+            frame.label = v.label - Int.MIN_VALUE
+        } else {
+            frame = FindInfoFrame(this, v)
+        }
+        var o: Any? = frame.result
+        val label: Int = frame.label
+        if (label != 0) {
+            if (label != 1) {
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.throwOnFailure(o)
+        } else {
+            ResultChecks.throwOnFailure(o)
+            val entries: EntryList = UpdateChannel.ENTRIES
+            val iterator: IndexedIterator = IndexedIterator(entries, 0)
+            var channel: UpdateChannel
+            do {
+                if (!iterator.hasNext()) {
+                    Failures.noSuchElement("Collection contains no element matching the predicate.")
+                    return null
+                }
+                channel = iterator.next() as UpdateChannel
+            } while (channel.key != this.settings.current.key)
+            val task: SuspendTask = SuspendTask(this, channel, null, 4)
+            frame.label = 1
+            o = ScopeRunner.runScoped(task, frame)
+            val suspended: CoroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED
+            if (o == suspended) {
+                return suspended
+            }
+        }
+        val response: UpdateResponse = o as UpdateResponse
+        var b: UpdatePayload? = response.body
+        if (b != null) {
+            if (!response.success || b.versionCode <= 1L) {
+                b = null
+            }
+            if (b != null) {
+                val a: Duration = UpdatePolicy.checkInterval
+                val a1: Long = b.versionCode
+                val b1: String = b.versionName
+                val c: String = b.downloadUrl
+                val d: Boolean = b.force
+                val f: String? = b.notes
+                val str: String? = if (f != null && !StringChecks.isBlank(f)) f else null
+                val g: Long? = b.size
+                val h: String? = b.sha256
+                val str1: String? = if (h != null && !StringChecks.isBlank(h)) h else null
+                return UpdateInfo(a1, b1, c, d, str, g, str1)
+            }
+        }
+        return null
+    }
+
+    fun asFlow(info: UpdateInfo): DataFlow? {
+        val block: UpdateCheckBlock = UpdateCheckBlock(info, this, null)
+        val flow: DataFlow = BlockFlow(block, 28)
+        val jobKey = ContextKeys.JOB
+        val context: CoroutineContextRef = this.coroutineContext
+        if (context.get(jobKey) == null) {
+            if (context == EmptyContext.INSTANCE) {
+                return flow
+            }
+            if (flow is MergeableFlow) {
+                return MergeableFlow.fuse(flow, context, 0, null, 6)
+            }
+            return ContextFlow(flow, context, 0, null, 12)
+        }
+        Failures.illegalArgument(context, "Flow context cannot contain job in it. Had ")
+        return null
+    }
+
+    fun shouldUpdate(k: UpdateInfo, v: ContinuationFrame): Any? {
+        val k2: UpdateInfo
+        val frame: ShouldUpdateFrame
+        // reuse the frame when re-entered from its own resumption
+        if (v is ShouldUpdateFrame && (v.label and Int.MIN_VALUE) != 0) {
+            frame = v
+            frame.label = v.label - Int.MIN_VALUE
+        } else {
+            frame = ShouldUpdateFrame(this, v)
+        }
+        var o: Any? = frame.result
+        val i: Int = frame.label
+        val z: Boolean = true
+        if (i != 0) {
+            if (i != 1) {
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            k2 = frame.info
+            ResultChecks.throwOnFailure(o)
+        } else {
+            ResultChecks.throwOnFailure(o)
+            if (k.force) {
+                return true
+            }
+            k2 = k
+            frame.info = k2
+            frame.label = 1
+            val data: DataFlow = this.prefs.dataStore.getData()
+            val lambda: FlowLambda = FlowLambda(3, null, 1)
+            val operator: OperatorFlow = OperatorFlow(data, lambda, 1)
+            o = CommonOps.firstOrNull(FlowWrapper(operator), frame)
+            val suspended: CoroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED
+            if (o == suspended) {
+                return suspended
+            }
+        }
+        val lastCheck: LastCheck? = o as LastCheck?
+        if (lastCheck == null) {
+            return true
+        }
+        if (lastCheck.versionCode != k2.versionCode) {
+            return true
+        }
+        return if (this.clock.millis() - lastCheck.timestamp < UpdatePolicy.checkInterval.toMillis()) false else z
+    }
+
+    @Throws(IOException::class, NoSuchAlgorithmException::class, UpdateException::class)
+    fun verifyArchive(info: UpdateInfo, file: File) {
+        val s: String? = info.sha256
+        if (s != null) {
+            val a: Duration = UpdatePolicy.checkInterval
+            val messageDigest: MessageDigest = MessageDigest.getInstance("SHA-256")
+            val fileInputStream: FileInputStream = FileInputStream(file)
+            try {
+                val bArr: ByteArray = ByteArray(65536)
+                while (true) {
+                    val read: Int = fileInputStream.read(bArr)
+                    if (read < 0) {
+                        break
+                    }
+                    messageDigest.update(bArr, 0, read)
+                }
+            } catch (e: Throwable) {
+                try {
+                    throw e
+                } finally {
+                    Closeables.closeFinally(fileInputStream, e)
+                }
+            }
+            fileInputStream.close()
+            val digest: ByteArray = messageDigest.digest()
+            val hex: String = ArrayOps.joinToString(digest, "", ByteFormatter(17), 30)
+            val expected: String = s.lowercase(Locale.ROOT)
+            if (hex != expected) {
+                throw UpdateException(
+                    TextResource(R.string.data_update_broken),
+                    null,
+                )
+            }
+        }
+        val context: Context = this.context
+        val packageManager: PackageManager = context.packageManager
+        val i: Int = Build.VERSION.SDK_INT
+        val packageArchiveInfo: PackageInfo?
+        if (i >= 33) {
+            packageArchiveInfo =
+                packageManager.getPackageArchiveInfo(
+                    file.path,
+                    PackageFlags.defaultFlags(),
+                )
+        } else {
+            packageArchiveInfo = packageManager.getPackageArchiveInfo(file.path, 0)
+        }
+        if (packageArchiveInfo == null) {
+            throw UpdateException(
+                TextResource(R.string.data_update_broken),
+                null,
+            )
+        }
+        val longVersionCode: Long =
+            if (i >= 28) {
+                packageArchiveInfo.longVersionCode
+            } else {
+                packageArchiveInfo.versionCode.toLong()
+            }
+        if (!CommonOps.areEqual(packageArchiveInfo.packageName, context.packageName) || longVersionCode <= 1L) {
+            throw UpdateException(
+                TextResource(R.string.data_update_mismatch),
+                null,
+            )
+        }
+    }
+
     private val http by lazy { OkHttpClient.Builder().retryOnConnectionFailure(true).build() }
 
     /**
@@ -103,5 +313,4 @@ private class DataUpdateInstaller(
         }
         send(DataUpdateProgress.ApkReady(apk))
     }.buffer(Channel.RENDEZVOUS)
-
 }
