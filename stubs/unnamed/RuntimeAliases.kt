@@ -22,3 +22,9 @@ typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias ValueSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias FlowSource = kotlinx.coroutines.flow.Flow<Any?>
 typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
+
+// Frames, markers and contexts as DataUpdateInstaller names them
+typealias ContinuationFrame = kotlin.coroutines.Continuation<Any?>
+typealias CoroutineMarker = CoroutineSingletons
+typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias CoroutineContextRef = kotlin.coroutines.CoroutineContext

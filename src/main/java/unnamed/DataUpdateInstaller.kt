@@ -24,17 +24,17 @@ import okhttp3.Request
 
 class DataUpdateInstaller(
     @JvmField val context: Context,
-    @JvmField val store: UpdateStore,
-    @JvmField val prefs: UpdatePrefs,
-    config: InstallerConfig,
-    @JvmField val settings: UpdateSettings,
+    @JvmField val store: UpdateApi,
+    @JvmField val prefs: DownloadStore,
+    config: DownloadHelper,
+    @JvmField val settings: ClientInfo,
     @JvmField val clock: Clock,
-    @JvmField val scope: UpdateSource,
+    @JvmField val scope: HttpClient,
     @JvmField val coroutineContext: CoroutineContextRef,
 ) {
     @JvmField val flow: LazyValue = LazyValue(SharedLambda(this, 14))
 
-    fun findInstalledInfo(v: ContinuationFrame): Any? {
+    fun fetchLatest(v: ContinuationFrame): Any? {
         val frame: FindInfoFrame
         // reuse the frame when re-entered from its own resumption
         if (v is FindInfoFrame && (v.label and Int.MIN_VALUE) != 0) {
@@ -53,20 +53,20 @@ class DataUpdateInstaller(
             ResultChecks.throwOnFailure(o)
         } else {
             ResultChecks.throwOnFailure(o)
-            val entries: EntryList = UpdateChannel.ENTRIES
-            val iterator: IndexedIterator = IndexedIterator(entries, 0)
-            var channel: UpdateChannel
+            val entries: List<Platform> = Platform.entries
+            val iterator: Iterator<Platform> = entries.iterator()
+            var channel: Platform
             do {
                 if (!iterator.hasNext()) {
                     Failures.noSuchElement("Collection contains no element matching the predicate.")
                     return null
                 }
-                channel = iterator.next() as UpdateChannel
-            } while (channel.key != this.settings.current.key)
+                channel = iterator.next()
+            } while (channel.key != this.settings.platform.key)
             val task: SuspendTask = SuspendTask(this, channel, null, 4)
             frame.label = 1
             o = ScopeRunner.runScoped(task, frame)
-            val suspended: CoroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
             if (o == suspended) {
                 return suspended
             }
@@ -112,7 +112,7 @@ class DataUpdateInstaller(
         return null
     }
 
-    fun shouldUpdate(k: UpdateInfo, v: ContinuationFrame): Any? {
+    fun shouldPrompt(k: UpdateInfo, v: ContinuationFrame): Any? {
         val k2: UpdateInfo
         val frame: ShouldUpdateFrame
         // reuse the frame when re-entered from its own resumption
@@ -140,11 +140,11 @@ class DataUpdateInstaller(
             k2 = k
             frame.info = k2
             frame.label = 1
-            val data: DataFlow = this.prefs.dataStore.getData()
+            val data: DataFlow = this.prefs.dataStore.data
             val lambda: FlowLambda = FlowLambda(3, null, 1)
             val operator: OperatorFlow = OperatorFlow(data, lambda, 1)
             o = CommonOps.firstOrNull(FlowWrapper(operator), frame)
-            val suspended: CoroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
             if (o == suspended) {
                 return suspended
             }
@@ -188,7 +188,7 @@ class DataUpdateInstaller(
             val expected: String = s.lowercase(Locale.ROOT)
             if (hex != expected) {
                 throw UpdateException(
-                    TextResource(R.string.data_update_broken),
+                    TextResource(R.string.data_update_mismatch),
                     null,
                 )
             }
@@ -220,21 +220,21 @@ class DataUpdateInstaller(
             }
         if (!CommonOps.areEqual(packageArchiveInfo.packageName, context.packageName) || longVersionCode <= 1L) {
             throw UpdateException(
-                TextResource(R.string.data_update_mismatch),
+                TextResource(R.string.data_update_broken),
                 null,
             )
         }
     }
 
-    private val http by lazy { OkHttpClient.Builder().retryOnConnectionFailure(true).build() }
+    private val http: OkHttpClient get() = flow.value as OkHttpClient
 
     /**
      * Downloads the release APK into the cache, verifies it and emits progress. An APK that is
      * already cached and still verifies is emitted right away.
      */
     suspend fun download(update: UpdateInfo): Flow<DataUpdateProgress> = channelFlow {
-        val url = update.url ?: throw DataUpdateException(
-            ResourceText(R.string.data_update_no_apk),
+        val url = update.url ?: throw UpdateException(
+            TextResource(R.string.data_update_no_apk),
             null,
         )
         val dir = File(context.cacheDir, "updates").apply { mkdirs() }
@@ -257,7 +257,7 @@ class DataUpdateInstaller(
                 if (!it.isSuccessful) {
                     throw HttpStatusException(it.code, "http_${it.code}", "")
                 }
-                val body = it.body
+                val body = it.body!!
                 // Without a known length, progress advances once per MiB instead of per percent.
                 val total = body.contentLength().takeIf { length -> length > 0 } ?: update.size ?: -1L
                 body.byteStream().use { input ->
@@ -300,14 +300,14 @@ class DataUpdateInstaller(
         // Verify the download before it replaces the cached APK.
         try {
             verifyArchive(update, part)
-        } catch (e: VerificationException) {
+        } catch (e: UpdateException) {
             part.delete()
             throw e
         }
         // The cached APK only appears under its final name after verification succeeds.
         if (!part.renameTo(apk)) {
-            throw DataUpdateException(
-                ResourceText(R.string.data_update_broken),
+            throw UpdateException(
+                TextResource(R.string.data_update_broken),
                 null,
             )
         }

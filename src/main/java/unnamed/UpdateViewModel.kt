@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.nordedex.analytics.Nordedex
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The app update as the screens see it. The automatic check at start (SuspendActionContinuation
+ * kind 11) and the manual check from About (SuspendBlock kind 6) ask updateRepository for the
+ * latest release, keep it in state and show it through showUpdate; messages go out on events.
+ */
+class UpdateViewModel(
+    @JvmField val updateRepository: DataUpdateInstaller,
+) : ViewModel() {
+    @JvmField val state = MutableStateFlow(UpdateUiState(null, false, null, false))
+    @JvmField val events = MutableSharedFlow<Any?>()
+
+    /**
+     * Shows the prompt for info and records it as the last offered version, which the automatic
+     * check's prompt policy reads. source is "auto" or "manual".
+     */
+    fun showUpdate(info: UpdateInfo, source: String): Job {
+        state.update { it.copy(update = info, prompt = true) }
+        Nordedex.track("update_prompt", mapOf("source" to source, "version" to info.version))
+        return viewModelScope.launch {
+            updateRepository.prefs.dataStore.edit { prefs ->
+                prefs.set(LastCheck.VERSION_CODE, info.versionCode)
+                prefs.set(LastCheck.TIMESTAMP, updateRepository.clock.millis())
+            }
+        }
+    }
+}
