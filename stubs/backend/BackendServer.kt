@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (catalog, account, sign-in, recommendations, update), answering from games.json and from what was sent.
+// Stand-in for the app's backend (catalog, account, sign-in, recommendations, update and its APK), answering from games.json and from what was sent.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -123,6 +123,12 @@ class BackendServer(dataFile: File = File("stubs/backend/games.json")) {
                 val bytes = avatars[parts[1].substringBefore('.')]
                 if (bytes == null) send(exchange, 404, failure("http_404", "Not found")) else sendBytes(exchange, "image/jpeg", bytes)
             }
+            method == "GET" && parts.size == 2 && parts[0] == "files" && parts[1].startsWith("app-") && parts[1].endsWith(".apk") -> {
+                val versionName = parts[1].removePrefix("app-").removeSuffix(".apk")
+                val release = data.getValue("releases").jsonArray.map { it.jsonObject }.firstOrNull { it.str("versionName") == versionName }
+                if (release == null) send(exchange, 404, failure("http_404", "No release $versionName"))
+                else sendBytes(exchange, "application/vnd.android.package-archive", apk(release))
+            }
             method == "GET" && path == "/recommend/nicknames" -> send(exchange, 200, success(nicknames(query)))
             method == "GET" && path == "/app/client/update" -> {
                 val sent = query["versionCode"]?.toLongOrNull()
@@ -224,8 +230,12 @@ class BackendServer(dataFile: File = File("stubs/backend/games.json")) {
         put("force", release["force"] ?: JsonPrimitive(false))
         put("notes", release["notes"] ?: JsonNull)
         put("size", release["size"]?.jsonPrimitive?.longOrNull?.let { JsonPrimitive(it) } ?: JsonNull)
-        put("sha256", release["sha256"] ?: JsonNull)
+        put("sha256", hex(MessageDigest.getInstance("SHA-256").digest(apk(release))))
     }
+
+    /** The APK served for a release: its packageName, versionCode and versionName. */
+    private fun apk(release: JsonObject): ByteArray =
+        ApkFile.build(release.str("packageName"), release.str("versionCode").toLong(), release.str("versionName"))
 
     /** Nicknames from the word lists of the sent language (English when there is none), [count] at most. */
     private fun nicknames(query: Map<String, String>): JsonObject {

@@ -647,10 +647,10 @@ class SuspendActionContinuation : ew2, xq0 {
                     // without changing state.
                     n = (if (o4 !is ye2) o4 else null) as UpdateInfo?
                     if (n == null) return a
-                    val e1 = res.uiState
+                    val e1 = res.state
                     while (true) {
-                        val value = e1.getValue()
-                        if (e1.h(value, UpdateUiState.copyOf(value as UpdateUiState, n, false, null, false, 14))) break
+                        val value = e1.value
+                        if (e1.compareAndSet(value, UpdateUiState.copyWith(value as UpdateUiState, n, false, null, false, 14))) break
                     }
                     val b = res.updateRepository
                     // The update is kept in first across the suspension so that it can be shown

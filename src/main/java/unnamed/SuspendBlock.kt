@@ -332,9 +332,9 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 					} else {
 						ResultChecks.throwOnFailure(o)
 						try {
-							val b = n.checker
+							val b = n.updateRepository
 							label = 1
-							val v = b.check(this)
+							val v = b.fetchLatest(this)
 							if(v == i) return i
 							v
 						} catch(c : CancellationException) {
@@ -360,7 +360,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 					val f = n.state
 					
 					while (true) {
-						val f2 = f.getValue()
+						val f2 = f.value
 						if(f.compareAndSet(f2, UpdateUiState.copyWith(f2 as UpdateUiState, ve, false, null, false, 6))) break
 					}
 					
@@ -368,26 +368,26 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 					// up-to-date message at label 2. An error clears the info and emits the error
 					// at label 3.
 					if(ve != null) {
-						n.onUpdateFound(ve, "manual")
+						n.showUpdate(ve, "manual")
 						return a
 					}
 					
 					val f1 = n.events
-					val w = MessageEvent(ResourceText(R.string.update_up_to_date))
+					val w = MessageEvent(TextResource(R.string.update_up_to_date))
 					label = 2
-					if(f1.emit(this, w) == i) return i
+					if(f1.emit(w, this) == i) return i
 				}
 				else {
 					val f = n.state
 					while (true) {
-						val f2 = f.getValue()
+						val f2 = f.value
 						if(f.compareAndSet(f2, UpdateUiState.copyWith(f2 as UpdateUiState, null, false, null, false, 7))) break	
 					}
 					
 					val f1 = n.events
 					val w = MessageEvent(UiTexts.ofError(e))
 					label = 3
-					if(f1.emit(this, w) == i) return i
+					if(f1.emit(w, this) == i) return i
 				}
 			}
 		}
