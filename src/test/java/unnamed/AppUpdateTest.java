@@ -109,6 +109,7 @@ public class AppUpdateTest {
         // A backend whose releases are no newer than this build: nothing to show (kind 6 then
         // says update_up_to_date).
         File data = File.createTempFile("games", ".json");
+        data.deleteOnExit();
         String json = new String(Files.readAllBytes(new File("stubs/backend/games.json").toPath()), StandardCharsets.UTF_8);
         Files.write(data.toPath(), json.replaceAll("\"versionCode\": \\d+", "\"versionCode\": 1").getBytes(StandardCharsets.UTF_8));
         server.stop();
