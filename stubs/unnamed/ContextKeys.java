@@ -1,11 +1,10 @@
-// Stand-in for the coroutine context keys as the decompiled code names them (Job.Key).
+// Stand-in for kotlinx.coroutines' Job.Key as the decompiled code names it.
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 
 public final class ContextKeys {
     public static final Job.Key job = Job.Key;
-
-    private ContextKeys() {
-    }
+    public static final CoroutineContext.Key<Job> JOB = Job.Key;
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Kotlin runtime's exception helpers (throws; the return type lets callers write throw).
+// Stand-in for the Kotlin runtime's exception helpers (error(), first { } with no match, require { }; the
+// return type of illegalState lets callers write throw).
 package unnamed;
+
+import java.util.NoSuchElementException;
 
 public final class Failures {
     private Failures() {
@@ -7,5 +10,13 @@ public final class Failures {
 
     public static IllegalStateException illegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    public static void illegalArgument(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
     }
 }

@@ -77,3 +77,6 @@ typealias DbDriver = DatabaseOpener
 typealias DbConnection = SupportDatabase
 typealias HelperDbConnection = SupportDatabase
 // Kotlin-rendered suspend lambdas (LogoutFlowLambda): base, function type, scope, continuation, markers
+// Frames, markers and contexts as DataUpdateInstaller names them
+typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias CoroutineContextRef = kotlin.coroutines.CoroutineContext

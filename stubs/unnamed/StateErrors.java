@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's illegal-state helper under another reader name.
+// Stand-in for the Kotlin runtime's illegal-state helper as the decompiled code names it.
 package unnamed;
 
 public final class StateErrors {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Helper of the update download (members come with the update screens). */
+/** Handed to DataUpdateInstaller when it is built (ComponentProvider id 22); the installer keeps nothing of it. */
 public final class DownloadHelper {
 }

@@ -1,4 +1,6 @@
 package unnamed
 
-/** A text given by its string resource id. */
-data class TextResource(val id: Int)
+/**
+ * A text shown to the user, given by its string resource.
+ */
+data class TextResource(@JvmField val id: Int)

@@ -151,7 +151,7 @@ public class AccountRepositoryTest extends SettingsTestBase {
             await((s, c) -> BuildersKt.withContext(loader.getDispatcher(), new CallLambda(loader, Uri.fromFile(text), null, 0), c));
             fail();
         } catch (AppException e) {
-            assertEquals(R.string.data_avatar_unsupported, e.getText().getId());
+            assertEquals(R.string.data_avatar_unsupported, e.getText().id);
         }
     }
 
