@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class KeyedStateStore(
     repository: CatalogRepository
-) : ViewModel() {
+) : ViewModel(), ContentModel {
 
     val store: CatalogRepository = repository
 
@@ -162,4 +162,14 @@ class KeyedStateStore(
 
         ViewModelScopes.scope(this).launch(block = RefreshJob(this, reload))
     }
+
+    override fun selectCategory(category: Category?) {
+        pendingRequest.value = category
+    }
+
+    override fun openGame(id: String?) {
+        lastEvent.value = id
+    }
+
+    override fun refresh() = startCollecting(true)
 }

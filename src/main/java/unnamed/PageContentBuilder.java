@@ -3,20 +3,22 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Builds the grid entries for the feed: loading, error or empty placeholders, else banner, chips,
  * sections or category items, then a footer.
  */
 public final class PageContentBuilder implements OneArgFunction {
-    public final FeedUiState state;
+    public final UiState state;
     public final OneArgFunction onChipClick;
-    public final NoArgFunction onCategoryRetry;
+    public final Task onCategoryRetry;
     public final OneArgFunction onItemClick;
     public final OneArgFunction onItemSecondaryAction;
-    public final NoArgFunction onEmptyAction;
-    public final NoArgFunction onRetry;
+    public final Task onEmptyAction;
+    public final Task onRetry;
 
-    public PageContentBuilder(FeedUiState state, OneArgFunction onChipClick, NoArgFunction onCategoryRetry, OneArgFunction onItemClick, OneArgFunction onItemSecondaryAction, NoArgFunction onEmptyAction, NoArgFunction onRetry) {
+    public PageContentBuilder(UiState state, OneArgFunction onChipClick, Task onCategoryRetry, OneArgFunction onItemClick, OneArgFunction onItemSecondaryAction, Task onEmptyAction, Task onRetry) {
         this.state = state;
         this.onChipClick = onChipClick;
         this.onCategoryRetry = onCategoryRetry;
@@ -29,10 +31,10 @@ public final class PageContentBuilder implements OneArgFunction {
     @Override // unnamed.OneArgFunction
     public final Object invoke(Object obj) {
         GridContentScope scope = (GridContentScope) obj;
-        FeedUiState state = this.state;
+        UiState state = this.state;
         LoadResult feedResult = state.feed;
         LoadResultLoading loading = LoadResultLoading.INSTANCE;
-        if (ObjectChecks.areEqual(feedResult, loading)) {
+        if (ObjectUtil.areEqual(feedResult, loading)) {
             GridContentScope.item(scope, "skeleton", FeedSlots.skeleton, 2);
         } else if (feedResult instanceof LoadResultError) {
             ErrorItemContent errorContent = new ErrorItemContent(feedResult, this.onRetry, (byte) 1);
@@ -40,7 +42,7 @@ public final class PageContentBuilder implements OneArgFunction {
         } else {
             if (!(feedResult instanceof LoadResultSuccess)) {
                 // Any other result type is unexpected; nothing more is added and null is returned.
-                Failures.noBranchMatched();
+                Preconditions.unreachable();
                 return null;
             }
             FeedData feedData = (FeedData) ((LoadResultSuccess) feedResult).value;
@@ -71,7 +73,7 @@ public final class PageContentBuilder implements OneArgFunction {
             }
             ChipsContent chipsContent = new ChipsContent(feedData, state, this.onChipClick, (byte) 0);
             GridContentScope.item(scope, "chips", new ComposableBlock(246942744, true, chipsContent), 2);
-            FeedCategory selectedCategory = state.selectedCategory;
+            Category selectedCategory = state.selectedCategory;
             OneArgFunction onItemSecondaryAction = this.onItemSecondaryAction;
             // With no category selected, sections with no items are left out so no header shows
             // without content.
@@ -92,7 +94,7 @@ public final class PageContentBuilder implements OneArgFunction {
                     GridContentScope.item(scope, "section:" + key, new ComposableBlock(-1423783398, true, headerContent), 2);
                     // Layout comes from the section key: "new" gives a grid, "hot" a hot list,
                     // else a list; "new" wins when both match, ignoring case.
-                    SectionLayout layout = TextMatching.contains(key, "new", false) ? SectionLayout.GRID : TextMatching.contains(key, "hot", false) ? SectionLayout.HOT_LIST : SectionLayout.LIST;
+                    SectionLayout layout = StringsKt.contains(key, "new", false) ? SectionLayout.GRID : StringsKt.contains(key, "hot", false) ? SectionLayout.HOT_LIST : SectionLayout.LIST;
                     if (layout == SectionLayout.GRID) {
                         // Split the items into rows of two.
                         int itemCount = items.size();
@@ -132,14 +134,14 @@ public final class PageContentBuilder implements OneArgFunction {
                 }
             } else {
                 LoadResult categoryResult = state.categoryItems;
-                if (ObjectChecks.areEqual(categoryResult, loading)) {
+                if (ObjectUtil.areEqual(categoryResult, loading)) {
                     GridContentScope.item(scope, "cat-loading", FeedSlots.categoryLoading, 2);
                 } else if (categoryResult instanceof LoadResultError) {
                     ErrorItemContent categoryError = new ErrorItemContent(categoryResult, this.onCategoryRetry, (byte) 0);
                     GridContentScope.item(scope, "cat-error", new ComposableBlock(-1813601899, true, categoryError), 2);
                 } else {
                     if (!(categoryResult instanceof LoadResultSuccess)) {
-                        Failures.noBranchMatched();
+                        Preconditions.unreachable();
                         return null;
                     }
                     List categoryItems = (List) ((LoadResultSuccess) categoryResult).value;
