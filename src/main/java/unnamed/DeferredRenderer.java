@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredRenderer implements BiFunction {
     public final byte mode;
     public final Object owner;
@@ -7,7 +9,7 @@ public final class DeferredRenderer implements BiFunction {
     public final Object style;
     public final Object modifier;
     public final Object content;
-    public final ComposableSlot onClick;
+    public final kotlin.Function onClick;
     public final int flags;
 
     public DeferredRenderer(ButtonState button, ComposableLambda iconContent, ButtonColors buttonColors, Modifier modifier, boolean onClick, ComposableLambda content2, int i) {
@@ -52,7 +54,7 @@ public final class DeferredRenderer implements BiFunction {
         Object content = this.content;
         Object modifierArg = this.modifier;
         Object styleArg = this.style;
-        ComposableSlot slot = this.onClick;
+        kotlin.Function slot = this.onClick;
         Object o = this.owner;
         // The casts depend on the constructor that set mode; a mismatch throws ClassCastException.
         switch (b) {
