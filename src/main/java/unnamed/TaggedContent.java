@@ -25,10 +25,29 @@ public final class TaggedContent implements Function2<Object, Object, Object> {
                 if (c.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
                     MainActivity activity = (MainActivity) value;
                     MainViewModel viewModel = (MainViewModel) activity.viewModelFactory.getValue();
-                    // Read here, so the root composes again once the view model is ready. The
-                    // screens (SplashScreenKt.SplashScreen, then the navigation host of
-                    // HomeContentLambda kind 1) are called from here once they are in the build.
-                    viewModel.isReady();
+                    // The splash stays while the settings are read and its entrance runs.
+                    Object hold = c.rememberedValue();
+                    if (hold == ComposerSentinels.EMPTY) {
+                        hold = SqlUtil.mutableStateOf(Boolean.FALSE);
+                        c.updateRememberedValue(hold);
+                    }
+                    MutableState splashDone = (MutableState) hold;
+                    Object timer = c.rememberedValue();
+                    if (timer == ComposerSentinels.EMPTY) {
+                        timer = new SplashHold(splashDone, null);
+                        c.updateRememberedValue(timer);
+                    }
+                    DialogRenderer.render((BiFunction) timer, c, Unit.INSTANCE);
+                    if (!viewModel.isReady() || !Boolean.TRUE.equals(splashDone.getValue())) {
+                        c.startReplaceGroup(-1044235818);
+                        SplashScreenKt.SplashScreen(true, EmptyModifier.INSTANCE, c, 48);
+                        c.endGroup(false);
+                    } else {
+                        // The navigation host (HomeContentLambda kind 1) comes here once it is in
+                        // the build.
+                        c.startReplaceGroup(-1043914570);
+                        c.endGroup(false);
+                    }
                 } else {
                     c.skipToGroupEnd();
                 }

@@ -3,6 +3,8 @@ package com.norvilix.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import java.time.Duration;
 import android.view.ViewGroup;
 
 import backend.BackendServer;
@@ -35,6 +37,7 @@ public class AppStart {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             ComposeHostView host = hostOf(controller.get());
             print("start", host);
+            print("after the splash", host);
             String taps = System.getProperty("taps", "");
             for (String label : taps.split(",")) {
                 if (label.trim().isEmpty()) {
@@ -56,11 +59,12 @@ public class AppStart {
         return (ComposeHostView) content.getChildAt(0);
     }
 
-    // Lets the app's background work and main-thread messages run, then recomposes.
+    // Lets the app's background work and main-thread messages run (the main looper's clock moves
+    // on with them, so delays and animations run), then recomposes.
     static void settle(ComposeHostView host) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             host.recomposeNow();
         }
     }
