@@ -576,7 +576,7 @@ public final class ComponentProvider implements InstanceProvider {
                     DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
                     IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                     ProvidesChecks.checkNotNull(ioDispatcher);
-                    return new DownloadController(context, downloadApi, downloadStore, downloadHelper, clientInfo, clock, baseClient, ioDispatcher);
+                    return new DataUpdateInstaller(context, downloadApi, downloadStore, downloadHelper, clientInfo, clock, baseClient, ioDispatcher);
                 }
                 case 23: {
                     HttpClient httpClient = (HttpClient) component.httpClientProvider.get();

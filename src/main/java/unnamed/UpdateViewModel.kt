@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.nordedex.analytics.Nordedex
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,7 +25,7 @@ class UpdateViewModel(
     fun showUpdate(info: UpdateInfo, source: String): Job {
         state.update { it.copy(update = info, prompt = true) }
         Nordedex.track("update_prompt", mapOf("source" to source, "version" to info.version))
-        return viewModelScope.launch {
+        return ViewModelScopes.scope(this).launch {
             updateRepository.prefs.dataStore.edit { prefs ->
                 prefs.set(LastCheck.VERSION_CODE, info.versionCode)
                 prefs.set(LastCheck.TIMESTAMP, updateRepository.clock.millis())

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * follow MODELS.
  */
 public final class ViewModelComponentImpl {
-    public static final Class[] MODELS = {MainViewModel.class};
+    public static final Class[] MODELS = {MainViewModel.class, KeyedStateStore.class, UpdateViewModel.class};
 
     public final AppComponentImpl singletonComponent;
     public final RetainedComponentImpl retainedComponent;
@@ -37,6 +37,10 @@ public final class ViewModelComponentImpl {
             switch (id) {
                 case 0:
                     return new MainViewModel((SettingsStore) singleton.settingsStoreProvider.get());
+                case 1:
+                    return new KeyedStateStore((CatalogRepository) singleton.catalogRepositoryProvider.get());
+                case 2:
+                    return new UpdateViewModel((DataUpdateInstaller) singleton.downloadControllerProvider.get());
                 default:
                     throw new AssertionError(id);
             }
