@@ -7,15 +7,17 @@ import com.norvilix.feature.login.LoginDestination;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Runs one navigation step chosen by actionId. Every branch returns Unit, and ids above 9 fall
  * through to a plain pop.
  */
 public final class NavigationAction implements Task {
     public final byte actionId;
-    public final Navigator navigator;
+    public final NavController navigator;
 
-    public NavigationAction(Navigator navigator, byte b) {
+    public NavigationAction(NavController navigator, byte b) {
         this.actionId = b;
         this.navigator = navigator;
     }
@@ -24,7 +26,7 @@ public final class NavigationAction implements Task {
     public final Object invoke() {
         Screen screen = Screen.Home;
         Unit unit = Unit.INSTANCE;
-        Navigator navigator = this.navigator;
+        NavController navigator = this.navigator;
         switch (this.actionId) {
             case 0: {
                 // Back handling is recomputed from scratch on each call and is written as false
@@ -56,7 +58,7 @@ public final class NavigationAction implements Task {
                 return unit;
             }
             case 1:
-                Navigator.navigateTo$default(navigator, PrivacyDestination.INSTANCE, 6);
+                NavController.navigateTo$default(navigator, PrivacyDestination.INSTANCE, 6);
                 return unit;
             case 2:
                 navigator.popBackStack();
@@ -72,19 +74,19 @@ public final class NavigationAction implements Task {
                 SinkFactory.resetTo(navigator, screen);
                 return unit;
             case 5:
-                Navigator.navigateTo$default(navigator, LoginDestination.INSTANCE, 6);
+                NavController.navigateTo$default(navigator, LoginDestination.INSTANCE, 6);
                 return unit;
             case 6:
                 SinkFactory.resetTo(navigator, screen);
                 return unit;
             case 7:
-                Navigator.navigateTo$default(navigator, PrivacyDestination.INSTANCE, 6);
+                NavController.navigateTo$default(navigator, PrivacyDestination.INSTANCE, 6);
                 return unit;
             case 8:
-                Navigator.navigateTo$default(navigator, TermsDestination.INSTANCE, 6);
+                NavController.navigateTo$default(navigator, TermsDestination.INSTANCE, 6);
                 return unit;
             case 9:
-                Navigator.navigateTo$default(navigator, AboutDestination.INSTANCE, 6);
+                NavController.navigateTo$default(navigator, AboutDestination.INSTANCE, 6);
                 return unit;
             default:
                 navigator.popBackStack();

@@ -1,0 +1,43 @@
+// Stand-in for androidx.navigation's NavController as the files name it (Navigator): a back stack of entries over routes.
+package unnamed;
+
+public class NavController {
+    public final BackQueue backStack = new BackQueue();
+    // The system back callback's enabled flag.
+    public final BooleanState backState = new BooleanState();
+    public boolean backHandlingEnabled = true;
+
+    public static void navigateTo$default(NavController controller, Object route, int mask) {
+        controller.navigate(route, false);
+    }
+
+    /** Pushes an entry for route; popAll first pops every entry (popUpTo the graph, inclusive). */
+    public void navigate(Object route, boolean popAll) {
+        if (popAll) {
+            backStack.entries.clear();
+        }
+        if (backStack.entries.isEmpty()) {
+            backStack.entries.add(new NavEntry(new RootDestination(), null));
+        }
+        backStack.entries.add(new NavEntry(new NavDestination(), route));
+        changed();
+    }
+
+    /** Pops the top entry; false when there is none. Popping the last one also pops the graph. */
+    public boolean popBackStack() {
+        NodeList entries = backStack.entries;
+        if (entries.size() < 2) {
+            return false;
+        }
+        entries.remove(entries.size() - 1);
+        if (entries.size() == 1) {
+            entries.clear();
+        }
+        changed();
+        return true;
+    }
+
+    private void changed() {
+        new NavigationAction(this, (byte) 0).invoke();
+    }
+}
