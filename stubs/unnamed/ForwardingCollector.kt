@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines' flow collectors merged by kind; kind 8 hands every value on to the downstream collector.
+// Stand-in for kotlinx.coroutines' flow collectors merged by kind; kinds 0 and 8 hand every value on to the downstream collector.
 package unnamed
 
 class ForwardingCollector(val downstream: ValueCollector, val kind: Int) : ValueCollector {
     override suspend fun emit(value: Any?) = when (kind) {
-        8 -> downstream.emit(value)
+        0, 8 -> downstream.emit(value)
         else -> throw IllegalStateException("ForwardingCollector kind $kind")
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The Mine screen: log out (then "Logged out" shows), and refresh the account, then reload the
  * recently played games; errorState is true while the last reload failed.
  */
-class AccountViewModel(val account: AccountRepository, val repository: HomeRepository) : ViewModel() {
+class AccountViewModel(val account: AccountRepository, val repository: CatalogRepository) : ViewModel() {
     val events = Channel<UiMessage>(Channel.BUFFERED)
 
     val errorState = MutableStateFlow(false)
@@ -23,7 +23,7 @@ class AccountViewModel(val account: AccountRepository, val repository: HomeRepos
     }
 }
 
-/** HomeRepository.refreshRecent with the continuation passed in, as LogoutFlowLambda calls it. */
+/** CatalogRepository.refreshRecent with the continuation passed in, as LogoutFlowLambda calls it. */
 @Suppress("UNCHECKED_CAST")
-fun HomeRepository.refreshRecent(continuation: Continuation<*>): Any? =
+fun CatalogRepository.refreshRecent(continuation: Continuation<*>): Any? =
     (suspend { refreshRecent() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

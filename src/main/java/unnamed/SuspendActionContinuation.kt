@@ -7,6 +7,8 @@ import com.kaicn.lelebaoku.R
 import com.norvilix.android.WgApplication
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.CoroutineLambda as ew2
+import unnamed.CoroutineSingletons as e20
 
 // Several suspend lambdas share this class; kind selects which body runs.
 class SuspendActionContinuation : ew2, xq0 {
@@ -21,7 +23,11 @@ class SuspendActionContinuation : ew2, xq0 {
         this.kind = kind; this.second = second; this.first = null
     }
 
-    override fun h(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = h(p1, p2)
+    override fun create(completion: u00?, value: Any?): u00 = p(completion, value)
+    override fun invokeSuspend(result: Any?): Any? = r(result)
+
+    fun h(p1: Any?, p2: Any?): Any? {
         val a = t63.a
         return when (kind.toInt()) {
             1 -> {
@@ -38,7 +44,7 @@ class SuspendActionContinuation : ew2, xq0 {
      * running body never shares label or first with another. Kinds 7 and 10 also keep the call
      * argument in first, because their bodies read it from there.
      */
-    override fun p(completion: u00?, value: Any?): u00 = when (kind.toInt()) {
+    fun p(completion: u00?, value: Any?): u00 = when (kind.toInt()) {
          0 -> SuspendActionContinuation(first as FlowOwner?, second as ImageLoader?, completion, 0)
          1 -> SuspendActionContinuation(first as i51?, second as BlinkState?, completion, 1)
          2 -> SuspendActionContinuation(first as w40?, second as ik1?, completion, 2)
@@ -54,7 +60,7 @@ class SuspendActionContinuation : ew2, xq0 {
         else -> SuspendActionContinuation(first as so1?, second as so1?, completion, 12)
     }
 
-    override fun r(o: Any?): Any? {
+    fun r(o: Any?): Any? {
         val m = label.toInt()
         return when (kind.toInt()) {
             0 -> {
@@ -83,7 +89,7 @@ class SuspendActionContinuation : ew2, xq0 {
                 }
                 val h = first as FlowOwner
                 val po = h.observedFlow() ?: return t63.a
-                val c = ForwardingCollector(second as ImageLoader?, 0)
+                val c = ForwardingCollector(second as ImageLoader, 0)
                 label = 2; uo2.j((po as uo2), c, this)
                 e
             }
@@ -662,7 +668,7 @@ class SuspendActionContinuation : ew2, xq0 {
                 if (o3 as Boolean) {
                     // Shown only when the repository says to prompt, and tagged with the source
                     // "auto".
-                    res.showUpdate(n, "auto")
+                    res.showUpdate(n!!, "auto")
                 }
                 a
             }

@@ -20,6 +20,11 @@ class UpdateViewModel(
     @JvmField val state = MutableStateFlow(UpdateUiState(null, false, null, false))
     @JvmField val events = MutableSharedFlow<Any?>()
 
+    init {
+        // the automatic check at start
+        Coroutines.launch(viewModelScope, null, SuspendActionContinuation(this, null, 11), 1)
+    }
+
     /**
      * Shows the prompt for info and records it as the last offered version, which the automatic
      * check's prompt policy reads. source is "auto" or "manual".

@@ -1,50 +1,71 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import com.norvilix.android.WgApplication;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.FlowKt;
+import java.util.function.BooleanSupplier;
 
+import com.nordedex.analytics.Nordedex;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-// The settings steps of the consent coroutine (SuspendActionContinuation kind 3): wait for the
-// settings flag, then follow the signed-in account's id.
+// WgApplication.onCreate's consent path: analytics at once with "consent" stored, else the consent
+// coroutine (SuspendActionContinuation kind 3) waits for the settings, stores consent, starts
+// analytics and then follows the signed-in account's id.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ConsentFlowTest extends SettingsTestBase {
-    @Test
-    public void waitsForTheSettingsFlagThenFollowsTheAccountId() throws Exception {
-        SettingsStore settings = newSettings();
-        LinkedBlockingQueue<String> seen = new LinkedBlockingQueue<>();
-        Thread waiting = new Thread(() -> {
-            try {
-                seen.add("ready " + await((s, c) -> m41.H(settings.loadedFlow, new ReadyPredicate(2, null), c)));
-            } catch (InterruptedException ignored) {
-            }
-        });
-        waiting.start();
-        assertNull(seen.poll(500, TimeUnit.MILLISECONDS));
-        TranslationRepositoryTest.enable(settings);
-        assertEquals("ready true", seen.poll(10, TimeUnit.SECONDS));
+public class ConsentFlowTest {
+    final WgApplication app = (WgApplication) RuntimeEnvironment.getApplication();
 
-        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (s, c) -> FlowKt.distinctUntilChanged(new FlowMapper(settings.changesFlow, 15)).collect((id, k) -> {
-                    seen.add("id " + id);
-                    return Unit.INSTANCE;
-                }, c));
-        assertEquals("id null", seen.poll(10, TimeUnit.SECONDS));
-        await((s, c) -> settings.saveKey("k", c));
-        signIn(settings, "42");
-        assertEquals("id 42", seen.poll(10, TimeUnit.SECONDS));
+    @After
+    public void resetSdk() {
+        if (Nordedex.client != null) Nordedex.client.executor.shutdownNow();
+        Nordedex.client = null;
+        Nordedex.enabledOverride = null;
+        Nordedex.application = null;
+        Nordedex.config = null;
+        Nordedex.logger = null;
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void withoutConsentAnalyticsStartsOnceTheSettingsAreLoadedThenFollowsTheAccount() throws Exception {
+        AnalyticsBootstrap analytics = app.analytics;
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertFalse(analytics.getConsentGiven());
+        assertNull(Nordedex.client);
+
+        TranslationRepositoryTest.enable(analytics.settings);
+        until(() -> Nordedex.client != null);
+        assertTrue(analytics.getConsentGiven());
+        assertTrue(Nordedex.isEnabled());
+
+        SettingsTestBase.signIn(analytics.settings, "42");
+        until(() -> "42".equals(Nordedex.client.userId));
+    }
+
+    @Test
+    public void withConsentStoredAnalyticsStartsAtOnce() {
+        app.analytics.prefs.edit().putBoolean("consent", true).commit();
+        assertNull(Nordedex.client);
+        app.onCreate();
+        assertTrue(Nordedex.isEnabled());
+        assertEquals(app, Nordedex.application);
     }
 }

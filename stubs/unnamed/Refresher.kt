@@ -1,0 +1,6 @@
+// Stand-in for a pull-to-refresh state's refresh, called with its continuation.
+package unnamed
+
+interface Refresher {
+    fun refresh(completion: u00): Any?
+}

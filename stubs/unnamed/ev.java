@@ -1,0 +1,5 @@
+// Stand-in for kotlin.KotlinNothingValueException, which Kotlin code may not name.
+package unnamed;
+
+public final class ev extends RuntimeException {
+}
