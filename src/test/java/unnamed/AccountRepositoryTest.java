@@ -19,10 +19,14 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 import backend.BackendServer;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.json.Json;
 import okhttp3.HttpUrl;
@@ -108,24 +112,7 @@ public class AccountRepositoryTest extends SettingsTestBase {
     }
 
     @Test
-    public void nicknameIsTrimmedAndCutAndAFailureCarriesTheServersText() throws Exception {
-        AccountRepository repository = repository(newSettings());
-        signIn(repository, "Ann", null);
-        UserProfile named = (UserProfile) await((s, c) -> repository.updateNickname("   Quiet Chess Player Extraordinaire ", c));
-        assertEquals("Quiet Chess Player E", named.getNickname());
-        assertEquals("Quiet Chess Player E", snapshot(repository.getSettingsLocal()).getAccount().getName());
-
-        try {
-            await((s, c) -> repository.updateNickname("    ", c));
-            fail();
-        } catch (HttpStatusException e) {
-            assertEquals("A nickname has 1 to 20 characters", e.getMessage());
-        }
-        assertEquals("Quiet Chess Player E", snapshot(repository.getSettingsLocal()).getAccount().getName());
-    }
-
-    @Test
-    public void aPickedAvatarIsSentAsBase64JpegAndAnUnreadableImageIsRefused() throws Exception {
+    public void aPickedAvatarIsSentAsBase64Jpeg() throws Exception {
         AccountRepository repository = repository(newSettings());
         signIn(repository, "Ann", null);
         AvatarImageLoader loader = new AvatarImageLoader(context, Dispatchers.getIO());
@@ -143,39 +130,6 @@ public class AccountRepositoryTest extends SettingsTestBase {
             assertArrayEquals(image.getBytes(), served.body().bytes());
         }
 
-        // as on a device, data that is no image decodes to nothing
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        File text = new File(context.getCacheDir(), "notes.txt");
-        Files.write(text.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
-        try {
-            await((s, c) -> BuildersKt.withContext(loader.getDispatcher(), new CallLambda(loader, Uri.fromFile(text), null, 0), c));
-            fail();
-        } catch (AppException e) {
-            assertEquals(R.string.data_avatar_unsupported, e.getText().id);
-        }
-    }
-
-    @Test
-    public void logoutClearsTheLocalAccountAndEndsTheSession() throws Exception {
-        AccountRepository repository = repository(newSettings());
-        signIn(repository, "Ann", null);
-        await((s, c) -> repository.fetchProfile(c));
-        String token = snapshot(repository.getSettingsLocal()).getCached().getValue();
-
-        await((s, c) -> repository.logout(c));
-        SettingsSnapshot cleared = snapshot(repository.getSettingsLocal());
-        assertNull(cleared.getCached());
-        assertNull(cleared.getAccount());
-        // the sign-out runs in the app scope after the local login is gone
-        for (int i = 0; i < 100 && !server.getReceived().get(server.getReceived().size() - 1).getPath().equals("/auth/logout"); i++) {
-            Thread.sleep(50);
-        }
-        try {
-            serverProfile(token);
-            fail();
-        } catch (retrofit2.HttpException e) {
-            assertEquals(401, e.code());
-        }
     }
 
     @Test
@@ -199,5 +153,100 @@ public class AccountRepositoryTest extends SettingsTestBase {
         await((s, c) -> repository.refresh(c));
         assertEquals(asked, server.getReceived().size());
         assertNull(snapshot(repository.getSettingsLocal()).getAccount());
+    }
+
+    // id 6's profile edit view model over the repository
+    ProfileEditViewModel profileEdit(AccountRepository repository) {
+        return new ProfileEditViewModel(repository, ApiFactory.build(httpClient, json).create(RecommendApi.class), new AvatarImageLoader(context, Dispatchers.getIO()));
+    }
+
+    // the next message of a view model, whose coroutines run on the main looper
+    UiMessage nextMessage(ReceiveChannel<UiMessage> messages) throws InterruptedException {
+        Deferred<UiMessage> next = BuildersKt.async(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> messages.receive(c));
+        ConsentFlowTest.until(next::isCompleted);
+        return next.getCompleted();
+    }
+
+    @Test
+    public void theProfileLoadsForEditingWithItsNicknameOrTheDefaultOne() throws Exception {
+        AccountRepository repository = repository(newSettings());
+        signIn(repository, "Ann", null);
+        ProfileEditViewModel named = profileEdit(repository);
+        ConsentFlowTest.until(() -> named.getUiState().getValue().getNickname().equals("Ann"));
+        assertTrue(named.getUiState().getValue().getSignedIn());
+
+        // an account without a nickname gets the first one suggested for the device's language
+        signIn(repository, "   ", null);
+        ProfileEditViewModel unnamed = profileEdit(repository);
+        ConsentFlowTest.until(() -> unnamed.getUiState().getValue().getNickname().equals("Happy Bear"));
+
+        // signed out: nothing is fetched and the sign-up form shows
+        await((s, c) -> repository.logout(c));
+        int asked = server.getReceived().size();
+        ProfileEditViewModel signedOut = profileEdit(repository);
+        ConsentFlowTest.until(() -> !signedOut.getUiState().getValue().getSignedIn());
+        assertEquals("", signedOut.getUiState().getValue().getNickname());
+        assertEquals(asked, server.getReceived().size());
+    }
+
+    @Test
+    public void aNicknameUpdateIsTrimmedAndCutThenReportedOrGivesTheServersText() throws Exception {
+        AccountRepository repository = repository(newSettings());
+        signIn(repository, "Ann", null);
+        NicknameViewModel viewModel = new NicknameViewModel(repository);
+        viewModel.save("   Quiet Chess Player Extraordinaire ");
+        assertEquals(new UiMessage(new TextResource(R.string.mine_nickname_updated), true), nextMessage(viewModel.getMessages()));
+        assertEquals("Quiet Chess Player E", snapshot(repository.getSettingsLocal()).getAccount().getName());
+
+        viewModel.save("    ");
+        assertEquals(new UiMessage(new TextResource(0, "A nickname has 1 to 20 characters"), false), nextMessage(viewModel.getMessages()));
+        assertEquals("Quiet Chess Player E", snapshot(repository.getSettingsLocal()).getAccount().getName());
+    }
+
+    @Test
+    public void aPickedImageIsKeptForSendingAndAnUnreadableOneIsRefused() throws Exception {
+        AccountRepository repository = repository(newSettings());
+        signIn(repository, "Ann", null);
+        ProfileEditViewModel viewModel = profileEdit(repository);
+        ConsentFlowTest.until(() -> viewModel.getUiState().getValue().getNickname().equals("Ann"));
+
+        File png = new File(context.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        viewModel.pickAvatar(Uri.fromFile(png));
+        ConsentFlowTest.until(() -> Uri.fromFile(png).equals(viewModel.getUiState().getValue().getAvatar()));
+        assertNotNull(viewModel.getPendingImage());
+
+        // as on a device, data that is no image decodes to nothing
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File text = new File(context.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
+        viewModel.pickAvatar(Uri.fromFile(text));
+        assertEquals(new UiMessage(new TextResource(R.string.data_avatar_unsupported), false), nextMessage(viewModel.getMessages()));
+        assertEquals(Uri.fromFile(png), viewModel.getUiState().getValue().getAvatar());
+    }
+
+    @Test
+    public void logOutClearsTheLocalAccountEndsTheSessionAndSaysSo() throws Exception {
+        AccountRepository repository = repository(newSettings());
+        signIn(repository, "Ann", null);
+        await((s, c) -> repository.fetchProfile(c));
+        String token = snapshot(repository.getSettingsLocal()).getCached().getValue();
+        // logging out doesn't reach the catalog
+        AccountViewModel viewModel = new AccountViewModel(repository, null);
+        viewModel.logout();
+        assertEquals(new UiMessage(new TextResource(R.string.mine_logged_out), false), nextMessage(viewModel.getEvents()));
+        SettingsSnapshot cleared = snapshot(repository.getSettingsLocal());
+        assertNull(cleared.getCached());
+        assertNull(cleared.getAccount());
+        // the sign-out runs in the app scope after the local login is gone
+        for (int i = 0; i < 100 && !server.getReceived().get(server.getReceived().size() - 1).getPath().equals("/auth/logout"); i++) {
+            Thread.sleep(50);
+        }
+        try {
+            serverProfile(token);
+            fail();
+        } catch (retrofit2.HttpException e) {
+            assertEquals(401, e.code());
+        }
     }
 }

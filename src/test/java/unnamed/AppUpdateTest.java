@@ -22,7 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.ApkFile;
+import androidx.lifecycle.ViewModelKt;
 import backend.BackendServer;
+import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -46,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app update against the backend stand-in: DataUpdateInstaller built as ComponentProvider id 22
- * builds it, driven as SuspendActionContinuation kind 11 (automatic check) and SuspendBlock kind 6
+ * builds it, driven as SuspendActionContinuation kind 11 (automatic check at the view model's start) and SuspendBlock kind 6
  * (manual check) drive UpdateViewModel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,23 +82,31 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void automaticCheckPromptsAsThePolicySaysAndNotAgainBefore() throws Exception {
+    public void theAutomaticCheckAtStartPromptsAsThePolicySaysAndNotAgainBefore() throws Exception {
         UpdateViewModel viewModel = new UpdateViewModel(installer);
-        UpdateInfo info = fetchLatest(viewModel);
+        settle(viewModel);
+        UpdateInfo info = viewModel.state.getValue().update;
         assertEquals(2L, info.versionCode);
         assertEquals("1.1.0", info.version);
         assertNull(info.notes);
-
-        assertTrue(shouldPrompt(viewModel, info));
-        settle(viewModel.showUpdate(info, "auto"));
-        assertEquals(info, viewModel.state.getValue().update);
         assertTrue(viewModel.state.getValue().prompt);
 
-        assertFalse(shouldPrompt(viewModel, info));
-        assertTrue(shouldPrompt(viewModel, new UpdateInfo(3L, "1.2.0", info.url, false, null, null, info.sha256)));
-        assertTrue(shouldPrompt(viewModel, new UpdateInfo(2L, "1.1.0", info.url, true, null, null, info.sha256)));
+        // the next start finds the update again but doesn't prompt before the policy says so
+        UpdateViewModel again = new UpdateViewModel(installer);
+        settle(again);
+        assertEquals(info, again.state.getValue().update);
+        assertFalse(again.state.getValue().prompt);
+        assertTrue(shouldPrompt(again, new UpdateInfo(3L, "1.2.0", info.url, false, null, null, info.sha256)));
+        assertTrue(shouldPrompt(again, new UpdateInfo(2L, "1.1.0", info.url, true, null, null, info.sha256)));
         clock.now = clock.now.plus(UpdatePolicy.checkInterval).plusMillis(1);
-        assertTrue(shouldPrompt(viewModel, info));
+        assertTrue(shouldPrompt(again, info));
+
+        // a failed check leaves the state as it is
+        server.stop();
+        UpdateViewModel offline = new UpdateViewModel(installer);
+        settle(offline);
+        assertNull(offline.state.getValue().update);
+        assertFalse(offline.state.getValue().prompt);
     }
 
     @Test
@@ -175,6 +186,15 @@ public class AppUpdateTest {
     }
 
     // The view model's coroutines run on the main looper (Dispatchers.Main); the store's write on IO.
+    private static void settle(UpdateViewModel viewModel) throws InterruptedException {
+        Job scope = JobKt.getJob(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
+        for (int i = 0; i < 500 && SequencesKt.any(scope.getChildren()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertFalse(SequencesKt.any(scope.getChildren()));
+    }
+
     private static void settle(Job job) throws InterruptedException {
         for (int i = 0; i < 500 && !job.isCompleted(); i++) {
             ShadowLooper.idleMainLooper();
