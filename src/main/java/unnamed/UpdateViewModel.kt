@@ -20,7 +20,7 @@ class UpdateViewModel(
 
     init {
         // the automatic check at start
-        Coroutines.launch(viewModelScope, null, SuspendActionContinuation(this, null, 11), 1)
+        Coroutines.launch(ViewModelScopes.scope(this), null, SuspendActionContinuation(this, null, 11), 1)
     }
 
     /**

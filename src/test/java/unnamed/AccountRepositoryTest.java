@@ -182,6 +182,7 @@ public class AccountRepositoryTest extends SettingsTestBase {
 
         // signed out: nothing is fetched and the sign-up form shows
         await((s, c) -> repository.logout(c));
+        ConsentFlowTest.until(() -> server.getReceived().stream().anyMatch(r -> r.getPath().equals("/auth/logout")));
         int asked = server.getReceived().size();
         ProfileEditViewModel signedOut = profileEdit(repository);
         ConsentFlowTest.until(() -> !signedOut.getUiState().getValue().getSignedIn());

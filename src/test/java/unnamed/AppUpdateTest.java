@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.ApkFile;
-import androidx.lifecycle.ViewModelKt;
 import backend.BackendServer;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.Continuation;
@@ -187,7 +186,7 @@ public class AppUpdateTest {
 
     // The view model's coroutines run on the main looper (Dispatchers.Main); the store's write on IO.
     private static void settle(UpdateViewModel viewModel) throws InterruptedException {
-        Job scope = JobKt.getJob(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
+        Job scope = JobKt.getJob(ViewModelScopes.scope(viewModel).getCoroutineContext());
         for (int i = 0; i < 500 && SequencesKt.any(scope.getChildren()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
