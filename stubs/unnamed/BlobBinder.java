@@ -40,4 +40,8 @@ public final class BlobBinder {
         this.typeConverters = typeConverters;
         this.autoMigrationSpecs = autoMigrationSpecs;
     }
+
+    // GradientColorParser mode 8 binds a parcel range through the configuration; the configuration holds no parcel data, so nothing is bound.
+    public void bind(ParcelAdapter adapter, int first, int second) {
+    }
 }

@@ -7,4 +7,9 @@ public final class Descriptor {
     public Descriptor(Class type) {
         this.type = type;
     }
+
+    // The annotations on the described type.
+    public java.util.List getAnnotations() {
+        return java.util.Arrays.asList(type.getAnnotations());
+    }
 }

@@ -65,4 +65,5 @@ public class LayoutNode extends LayoutNodeBase implements ComposeUiNode {
         modifier.collectElements(out);
         return out;
     }
+    public final RulerTracker rulerTracker = new RulerTracker();
 }

@@ -35,4 +35,13 @@ public final class NumberUtils {
         }
         return layoutNode;
     }
+
+    // kotlin's compare for longs and ints.
+    public static int compareLong(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    public static int compareInt(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

@@ -38,4 +38,20 @@ public class SharedUtils {
         state.setVelocity(0f);
         return state;
     }
+
+    // compose-ui's currentValueOf from a node: the node's own reading when it reads locals, else the default.
+    public static Object lookup(Object node, LocalKey key) {
+        return node instanceof LocalReader ? ((LocalReader) node).currentValueOf(key) : key.defaultValue;
+    }
+
+    // A resource id in the request is read from the resources; any other value stands as it is.
+    public static Object resolveResource(ResourceRequest request, android.content.res.Resources resources) {
+        return request.value instanceof Integer ? resources.getText((Integer) request.value) : request.value;
+    }
+
+    // kotlinx.coroutines' launch with default arguments (bit 1 of the mask: default context).
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int defaults) {
+        return Coroutines.launch(scope, context, block, defaults);
+    }
 }

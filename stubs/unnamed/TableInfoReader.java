@@ -111,4 +111,11 @@ public final class TableInfoReader {
         }
         return indices;
     }
+
+    // compose-ui-geometry's RoundRect.isSimple: one radius, the same on x and y, on every corner.
+    public static boolean isSimple(RoundRect rect) {
+        long r = rect.topLeftRadius;
+        return Float.intBitsToFloat((int) (r >> 32)) == Float.intBitsToFloat((int) r) && r == rect.topRightRadius
+                && r == rect.bottomRightRadius && r == rect.bottomLeftRadius;
+    }
 }

@@ -11,4 +11,9 @@ public class TypeDescriptorFactory {
     public static long em(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    // androidx.core's view parent lookup.
+    public static android.view.ViewParent parentOf(android.view.View view) {
+        return view.getParent();
+    }
 }

@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import com.kaicn.lelebaoku.R;
 
 import java.io.IOException;
@@ -346,12 +350,12 @@ public final class DispatchFunction implements UnaryCallback {
                             DrawTransform transform = drawScope.transform;
                             DrawParams params = drawScope.drawParams;
                             long drawSize = ImageUtils.toSize(imageSize);
-                            LayoutDir layoutDirection = scope.params.getLayoutDirection();
+                            LayoutDirection layoutDirection = scope.params.getLayoutDirection();
                             // The draw parameters are saved here and restored after drawing, so
                             // this offscreen pass does not leak into the caller's scope.
                             DensityScope previousDensity = params.density;
                             DrawScopeApi drawApi = drawScope;
-                            LayoutDir previousDirection = params.layoutDirection;
+                            LayoutDirection previousDirection = params.layoutDirection;
                             DrawCanvas previousCanvas = params.canvas;
                             long previousSize = params.size;
                             params.density = scope;
@@ -446,7 +450,7 @@ public final class DispatchFunction implements UnaryCallback {
                         // half-stroke inset.
                         long offset = fill ? 0L : topLeft;
                         long size = fill ? scope.params.size() : insetSize;
-                        ObjectUtil style = fill ? DrawStyles.FILL : new StrokeStyle(min, 0.0F, 0, 0, 30);
+                        Object style = fill ? DrawStyles.FILL : new StrokeStyle(min, 0.0F, 0, 0, 30);
                         result = scope.onDrawWithContent(new RectBorderDraw(brush, offset, size, style));
                     } else {
                         // Any other outline kind only logs and gives a null result.
@@ -492,7 +496,7 @@ public final class DispatchFunction implements UnaryCallback {
                 BoundsRect bounds = (BoundsRect) arg;
                 // Bounds requests on a detached node are dropped.
                 if (node.isAttached) {
-                    SharedUtils.launch(node.coroutineScope(), null, new SuspendBlock(node, bounds, null, (byte) 6), 3);
+                    SharedUtils.launch(node.coroutineScope(), null, new BringIntoViewTask(node, bounds, null), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -746,7 +750,7 @@ public final class DispatchFunction implements UnaryCallback {
             default: {
                 // Completes the sink at most once even under concurrent calls.
                 ResultSink sink = (OnceSink) target;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 if (Once.fired.compareAndSet(false, true)) {
                     sink.complete(unit);
                 }

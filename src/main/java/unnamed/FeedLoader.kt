@@ -114,10 +114,11 @@ class FeedLoader(val dispatcher: AppDatabase) {
         // The fetch time for this tag is recorded only after its placements are written.
         TransactionRunner.perform(WriteTask(this, FetchRecord(tag, fetchTime), 14), dispatcher, false, true)
     }
-    // The featured and section placements with their games, ordered by list and position; the
-    // query and the row reading of DispatchFunction kind 15.
+    // The featured and section placements with their games, ordered by list and position
+    // (DispatchFunction kind 15).
+    @Suppress("UNCHECKED_CAST")
     fun getMapper(connection: SupportDatabase): List<GameListEntry> =
-        readEntries(connection.prepare("\n        SELECT g.*, l.list AS list, l.position AS position, l.played_at AS played_at\n        FROM game_lists l JOIN games g ON g.id = l.game_id\n        WHERE l.list = 'featured' OR l.list LIKE 'section:%' ORDER BY l.list, l.position\n        "))
+        DispatchFunction(this, 15.toByte()).invoke(connection) as List<GameListEntry>
     // One named list's placements with their games, in position order.
     fun getListEntries(connection: SupportDatabase, list: String): List<GameListEntry> {
         val statement = connection.prepare(

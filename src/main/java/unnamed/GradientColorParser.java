@@ -359,6 +359,10 @@ public final class GradientColorParser {
                     i++;
                 }
             }
+            // Lower than every entry: it goes last.
+            if (i == size) {
+                arrayList.add(weakEntry);
+            }
         }
         // Every add counts toward the periodic sweep in pruneWeakReferences.
         pruneWeakReferences();

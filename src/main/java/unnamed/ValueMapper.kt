@@ -9,4 +9,9 @@ class ValueMapper(arity: Int, completion: Continuation?, val kind: Byte) : suspe
         0 -> error ?: if (content == null) LoadResultLoading else LoadResultSuccess(content)
         else -> throw AssertionError(kind)
     }
+
+    // The one-argument kinds, as DispatchFunction kind 6 maps a request's value; none are written yet.
+    fun map(value: Any?): Any? = when (kind.toInt()) {
+        else -> throw AssertionError(kind)
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a compose-ui modifier node that hands payloads to its handler.
+package unnamed;
+
+public final class ActionNode {
+    public ActionHandler handler;
+}

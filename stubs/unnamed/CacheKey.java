@@ -1,0 +1,5 @@
+// Stand-in for the key of GradientColorParser's weak entry map.
+package unnamed;
+
+public final class CacheKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a node a StateTracker counts.
+package unnamed;
+
+public class ContentHolder {
+}

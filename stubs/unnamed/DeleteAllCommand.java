@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's DeleteAllCommand.
+package unnamed;
+
+public final class DeleteAllCommand extends EditCommand {
+}

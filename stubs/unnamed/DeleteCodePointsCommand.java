@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's DeleteSurroundingTextInCodePointsCommand.
+package unnamed;
+
+public final class DeleteCodePointsCommand extends EditCommand {
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's EditingBuffer.
+package unnamed;
+
+public final class EditBuffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the frame event a DisposerList hears.
+package unnamed;
+
+public final class FrameEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for compose-foundation's SelectionHandleAnchor.
+package unnamed;
+
+public enum HandleAnchor {
+    Middle
+}

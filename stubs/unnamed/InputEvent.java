@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's input event.
+package unnamed;
+
+public class InputEvent {
+}

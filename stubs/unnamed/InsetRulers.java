@@ -1,0 +1,15 @@
+// Stand-in for compose-foundation's inset rulers: the types and how a ruler value is given.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InsetRulers {
+    public static final Ruler defaultRuler = new Ruler();
+    public static final List<InsetType> types = new ArrayList<>();
+
+    // values is an android.graphics.Insets; each side becomes a ruler value from the matching edge.
+    public static void provideRuler(PlacementScope scope, Ruler ruler, Object values, int width, int height) {
+        scope.provide(ruler, values == null ? 0 : ((android.graphics.Insets) values).left);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-foundation's window inset type.
+package unnamed;
+
+public interface InsetType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's KeyEvent.
+package unnamed;
+
+public class KeyInputEvent extends InputEvent {
+}

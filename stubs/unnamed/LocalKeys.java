@@ -1,0 +1,6 @@
+// Stand-in for the composition local an ActionNode reads.
+package unnamed;
+
+public final class LocalKeys {
+    public static final LocalKey key = new LocalKey(null);
+}

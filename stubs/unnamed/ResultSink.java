@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' CompletableDeferred completion.
+package unnamed;
+
+public interface ResultSink {
+    void complete(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's Ruler.
+package unnamed;
+
+public final class Ruler {
+}

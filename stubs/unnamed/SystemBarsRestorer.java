@@ -1,0 +1,14 @@
+// Stand-in for the effect result that puts the system bar appearance back.
+package unnamed;
+
+public final class SystemBarsRestorer {
+    public final SystemBarsController controller;
+    public final boolean lightStatusBars;
+    public final boolean lightNavigationBars;
+
+    public SystemBarsRestorer(SystemBarsController controller, boolean lightStatusBars, boolean lightNavigationBars) {
+        this.controller = controller;
+        this.lightStatusBars = lightStatusBars;
+        this.lightNavigationBars = lightNavigationBars;
+    }
+}

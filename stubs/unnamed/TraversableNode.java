@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's TraversableNode.
+package unnamed;
+
+public interface TraversableNode {
+}

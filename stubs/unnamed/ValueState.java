@@ -1,0 +1,6 @@
+// Stand-in for compose-runtime's State.
+package unnamed;
+
+public interface ValueState {
+    Object getValue();
+}
