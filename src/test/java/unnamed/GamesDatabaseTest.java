@@ -190,37 +190,12 @@ public class GamesDatabaseTest {
         assertEquals(Arrays.asList("category:puzzle|6000", "home|1000", "recent|5000"), rows("SELECT * FROM fetch_times ORDER BY resource"));
     }
 
-    // DispatchFunction kind 15's body over a connection (DispatchFunction is not in the build yet).
-    private static List<GameListEntry> featuredAndSections(FeedLoader dao, SupportDatabase connection) {
-        SqlStatement rawStatement = connection.prepare("\n        SELECT g.*, l.list AS list, l.position AS position, l.played_at AS played_at\n        FROM game_lists l JOIN games g ON g.id = l.game_id\n        WHERE l.list = 'featured' OR l.list LIKE 'section:%' ORDER BY l.list, l.position\n        ");
-        try {
-            String[] names = {"id", "name", "description", "category", "tags", "icon_url", "cover_url", "orientation", "play_count", "is_new", "version", "developer", "updated_at", "multiplayer", "list", "position", "played_at"};
-            int[] c = new int[names.length];
-            for (int i = 0; i < names.length; i++) {
-                c[i] = StatementUtils.columnIndex(rawStatement, names[i]);
-            }
-            List<GameListEntry> entries = new ArrayList<>();
-            while (rawStatement.step()) {
-                Game game = new Game(rawStatement.getText(c[0]), rawStatement.getText(c[1]), rawStatement.getText(c[2]), rawStatement.getText(c[3]),
-                        dao.queue.toList(rawStatement.getText(c[4])), rawStatement.getText(c[5]), rawStatement.getText(c[6]), rawStatement.getText(c[7]),
-                        rawStatement.getLong(c[8]), ((int) rawStatement.getLong(c[9])) != 0, rawStatement.isNull(c[10]) ? null : rawStatement.getText(c[10]),
-                        rawStatement.isNull(c[11]) ? null : rawStatement.getText(c[11]), rawStatement.isNull(c[12]) ? null : rawStatement.getLong(c[12]),
-                        ((int) rawStatement.getLong(c[13])) != 0);
-                entries.add(new GameListEntry(game, rawStatement.getText(c[14]), (int) rawStatement.getLong(c[15]),
-                        rawStatement.isNull(c[16]) ? null : rawStatement.getLong(c[16])));
-            }
-            return entries;
-        } finally {
-            rawStatement.close();
-        }
-    }
-
     @Test
     public void featuredAndSectionQueryGivesEachEntryWithItsGameInListOrder() throws Exception {
         loadHomeSample();
         run((scope, cont) -> dao.loadSectionedScreen("recent", games(game("g2", "Two")), 4000L, null, (kotlin.coroutines.Continuation) cont));
         List<GameListEntry> entries = (List<GameListEntry>) run((scope, cont) -> TransactionRunner.perform(
-                (Function1<SupportDatabase, Object>) connection -> featuredAndSections(dao, connection), db, true, false, (kotlin.coroutines.Continuation) cont));
+                (Function1<SupportDatabase, Object>) dao::getMapper, db, true, false, (kotlin.coroutines.Continuation) cont));
         List<String> seen = new ArrayList<>();
         for (GameListEntry entry : entries) {
             seen.add(entry.list + "/" + entry.position + "=" + entry.game.id + ":" + entry.game.name + entry.game.tags + (entry.game.isNew ? "+new" : ""));
