@@ -3,7 +3,7 @@ package unnamed;
 
 public final class BorderNode {
     public float width;
-    public BorderBrush brush;
+    public SolidFill brush;
     public Shape shape;
     public BorderCache cache;
 }

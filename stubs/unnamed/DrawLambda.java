@@ -3,10 +3,10 @@ package unnamed;
 
 public final class DrawLambda {
     public final Object path;
-    public final BorderBrush brush;
+    public final SolidFill brush;
     public final byte kind;
 
-    public DrawLambda(Object path, BorderBrush brush, byte kind) {
+    public DrawLambda(Object path, SolidFill brush, byte kind) {
         this.path = path;
         this.brush = brush;
         this.kind = kind;

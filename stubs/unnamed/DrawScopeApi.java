@@ -14,6 +14,6 @@ public interface DrawScopeApi {
     static void drawRect(DrawScopeApi scope, long color, long size, float alpha, int defaults) {
     }
 
-    static void drawPath(DrawScopeApi scope, AndroidPathImpl path, BorderBrush brush, float alpha, StrokeStyle style, int defaults) {
+    static void drawPath(DrawScopeApi scope, AndroidPathImpl path, SolidFill brush, float alpha, StrokeStyle style, int defaults) {
     }
 }

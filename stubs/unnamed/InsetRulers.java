@@ -8,8 +8,8 @@ public final class InsetRulers {
     public static final Ruler defaultRuler = new Ruler();
     public static final List<InsetType> types = new ArrayList<>();
 
-    // values is an android.graphics.Insets; each side becomes a ruler value from the matching edge.
+    // The ruler is given the inset values for a box of the given width and height.
     public static void provideRuler(PlacementScope scope, Ruler ruler, Object values, int width, int height) {
-        scope.provide(ruler, values == null ? 0 : ((android.graphics.Insets) values).left);
+        scope.provide(ruler, values);
     }
 }

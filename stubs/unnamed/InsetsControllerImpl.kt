@@ -11,6 +11,16 @@ open class InsetsControllerImpl(val window: Window, val keyboard: KeyboardContro
 
     fun setLightNavigationBars(light: Boolean) = setAppearance(light, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
+    fun isLightStatusBars(): Boolean = isLight(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+
+    fun isLightNavigationBars(): Boolean = isLight(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+
+    @Suppress("DEPRECATION")
+    private fun isLight(appearance: Int, legacyFlag: Int): Boolean {
+        val controller = if (flag == 1 && Build.VERSION.SDK_INT >= 30) window.insetsController else null
+        return if (controller != null) controller.systemBarsAppearance and appearance != 0 else window.decorView.systemUiVisibility and legacyFlag != 0
+    }
+
     @Suppress("DEPRECATION")
     private fun setAppearance(light: Boolean, appearance: Int, legacyFlag: Int) {
         val controller = if (flag == 1 && Build.VERSION.SDK_INT >= 30) window.insetsController else null

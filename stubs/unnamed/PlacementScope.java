@@ -17,9 +17,9 @@ public final class PlacementScope {
     public PlaceableNode node;
     public long offset = 9223372034707292159L;
     public long size;
-    public final java.util.Map<Ruler, Integer> rulers = new java.util.HashMap<>();
+    public final java.util.Map<Ruler, Object> rulers = new java.util.HashMap<>();
 
-    public void provide(Ruler ruler, int value) {
+    public void provide(Ruler ruler, Object value) {
         rulers.put(ruler, value);
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class RectBorderDraw {
-    public final BorderBrush brush;
+    public final SolidFill brush;
     public final long offset;
     public final long size;
     public final Object style;
 
-    public RectBorderDraw(BorderBrush brush, long offset, long size, Object style) {
+    public RectBorderDraw(SolidFill brush, long offset, long size, Object style) {
         this.brush = brush;
         this.offset = offset;
         this.size = size;

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class RoundRectBorderDraw {
     public final boolean fill;
-    public final BorderBrush brush;
+    public final SolidFill brush;
     public final long radius;
     public final float half;
     public final float width;
@@ -11,7 +11,7 @@ public final class RoundRectBorderDraw {
     public final long size;
     public final StrokeStyle stroke;
 
-    public RoundRectBorderDraw(boolean fill, BorderBrush brush, long radius, float half, float width, long topLeft, long size, StrokeStyle stroke) {
+    public RoundRectBorderDraw(boolean fill, SolidFill brush, long radius, float half, float width, long topLeft, long size, StrokeStyle stroke) {
         this.fill = fill;
         this.brush = brush;
         this.radius = radius;

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class SystemBarsRestorer {
-    public final SystemBarsController controller;
+    public final InputController controller;
     public final boolean lightStatusBars;
     public final boolean lightNavigationBars;
 
-    public SystemBarsRestorer(SystemBarsController controller, boolean lightStatusBars, boolean lightNavigationBars) {
+    public SystemBarsRestorer(InputController controller, boolean lightStatusBars, boolean lightNavigationBars) {
         this.controller = controller;
         this.lightStatusBars = lightStatusBars;
         this.lightNavigationBars = lightNavigationBars;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TreeTraversal {
-    public static void visitDescendants(TreeNode root, UnaryCallback visitor) {
+    public static void visitDescendants(TreeNode root, UnaryFunction visitor) {
         for (TreeNode child : root.children) {
             Object action = visitor.invoke(child);
             if (action == TraversalAction.ContinueTraversal) {

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Single-argument callback that runs one of several small bodies, chosen by kind.
-public final class DispatchFunction implements UnaryCallback {
+public final class DispatchFunction implements UnaryFunction {
 
     public final byte kind;
     public final Object target;
@@ -229,7 +229,7 @@ public final class DispatchFunction implements UnaryCallback {
 
                     Outline outline = owner.shape.createOutline(scope.params.size(), scope.params.getLayoutDirection(), scope);
                     if (outline instanceof GenericOutline) {
-                        BorderBrush brush = owner.brush;
+                        SolidFill brush = owner.brush;
                         GenericOutline generic = (GenericOutline) outline;
                         AndroidPathImpl path = generic.path;
                         if (fill) {
@@ -408,7 +408,7 @@ public final class DispatchFunction implements UnaryCallback {
                             result = scope.onDrawWithContent(new ImageBorderDraw(bounds, imageRef, imageSize, filter, (byte) 0));
                         }
                     } else if (outline instanceof RoundedOutline) {
-                        BorderBrush brush = owner.brush;
+                        SolidFill brush = owner.brush;
                         RoundRect rect = ((RoundedOutline) outline).rect;
                         // A rounded rectangle with the same radius on every corner is drawn
                         // directly with one stroke.
@@ -445,7 +445,7 @@ public final class DispatchFunction implements UnaryCallback {
                             result = scope.onDrawWithContent(new DrawLambda(borderPath, brush, (byte) 8));
                         }
                     } else if (outline instanceof RectOutline) {
-                        BorderBrush brush = owner.brush;
+                        SolidFill brush = owner.brush;
                         // Filling covers the full size from the origin; stroking uses the
                         // half-stroke inset.
                         long offset = fill ? 0L : topLeft;
@@ -478,8 +478,8 @@ public final class DispatchFunction implements UnaryCallback {
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
-                        SystemBarsController controller = new SystemBarsController(window, view);
-                        SystemBarsImpl impl = (SystemBarsImpl) controller.impl;
+                        InputController controller = new InputController(window, view);
+                        InsetsControllerImpl impl = (InsetsControllerImpl) controller.getTarget();
                         // The current bar appearance is read before forcing dark icons so the
                         // restorer can put it back.
                         final boolean lightStatusBars = impl.isLightStatusBars();

@@ -230,9 +230,9 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 		return CoroutineState.COROUTINE_SUSPENDED
 	}
 
-	public fun setScrollEnabled(fl : Boolean) = (target as InsetsControllerImpl).setLightStatusBars(fl)
+	public fun setLightStatusBars(fl : Boolean) = (target as InsetsControllerImpl).setLightStatusBars(fl)
 	
- 	public fun setFlingEnabled(fl : Boolean) = (target as InsetsControllerImpl).setLightNavigationBars(fl)
+ 	public fun setLightNavigationBars(fl : Boolean) = (target as InsetsControllerImpl).setLightNavigationBars(fl)
 	
 	public fun computeVelocity(ds : Long) : Long {
 		val i = target as PointerVelocityTracker
