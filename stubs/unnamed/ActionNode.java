@@ -1,6 +1,6 @@
 // Stand-in for a compose-ui modifier node that hands payloads to its handler.
 package unnamed;
 
-public final class ActionNode {
+public final class ActionNode extends LayoutNodeBase {
     public ActionHandler handler;
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class BringIntoViewNode extends ModifierNode {
+public abstract class BringIntoViewNode extends ChainNode {
     public abstract Object bringIntoView(BoundsRect bounds, Continuation continuation);
 }

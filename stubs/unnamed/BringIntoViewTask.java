@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class BringIntoViewTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final ModifierNode node;
+    private final ChainNode node;
     private final BoundsRect bounds;
     private int label;
 
-    public BringIntoViewTask(ModifierNode node, BoundsRect bounds, Continuation completion) {
+    public BringIntoViewTask(ChainNode node, BoundsRect bounds, Continuation completion) {
         super(2, completion);
         this.node = node;
         this.bounds = bounds;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalKeys {
-    public static final LocalKey key = new LocalKey(null);
+    public static final CompositionLocalKey key = new CompositionLocalKey(null);
 }

@@ -39,9 +39,9 @@ public class SharedUtils {
         return state;
     }
 
-    // compose-ui's currentValueOf from a node: the node's own reading when it reads locals, else the default.
-    public static Object lookup(Object node, LocalKey key) {
-        return node instanceof LocalReader ? ((LocalReader) node).currentValueOf(key) : key.defaultValue;
+    // compose-ui's currentValueOf from a node.
+    public static Object lookup(LayoutNodeBase node, CompositionLocalKey key) {
+        return NodeLookup.currentValueOf(node, key);
     }
 
     // A resource id in the request is read from the resources; any other value stands as it is.

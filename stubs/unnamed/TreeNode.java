@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TreeNode {
-    public ModifierNode node;
+    public ChainNode node;
     public TreeNode pendingChild;
     public Object pendingState;
     public final List<TreeNode> children = new ArrayList<>();

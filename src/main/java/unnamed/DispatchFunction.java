@@ -492,11 +492,11 @@ public final class DispatchFunction implements UnaryFunction {
                 return new EmptyDisposable((byte) 1);
             }
             case 14: {
-                ModifierNode node = (BringIntoViewNode) target;
+                ChainNode node = (BringIntoViewNode) target;
                 BoundsRect bounds = (BoundsRect) arg;
                 // Bounds requests on a detached node are dropped.
                 if (node.isAttached) {
-                    SharedUtils.launch(node.coroutineScope(), null, new BringIntoViewTask(node, bounds, null), 3);
+                    SharedUtils.launch(node.coroutineScope, null, new BringIntoViewTask(node, bounds, null), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -581,7 +581,7 @@ public final class DispatchFunction implements UnaryFunction {
             }
             case 18: {
                 DelegateHost owner = (DelegateHost) target;
-                LocalReader reader = (LocalReader) arg;
+                LayoutNodeBase reader = (LayoutNodeBase) arg;
                 DelegateAdapter adapter = owner.adapter;
                 // The adapter is created once and cached on the owner.
                 if (adapter == null) {
@@ -592,9 +592,9 @@ public final class DispatchFunction implements UnaryFunction {
             }
             case 19: {
                 OwnerLookup owner = (OwnerLookup) target;
-                LocalReader reader = (LocalReader) arg;
-                LocalKey key = LocalViewKeys.LOCAL_VIEW;
-                View view = ((ViewHolderValue) LocalAccess.currentValueOf(reader, key)).view;
+                LayoutNodeBase reader = (LayoutNodeBase) arg;
+                CompositionLocalKey key = AndroidLocals.LOCAL_VIEW;
+                View view = (View) NodeLookup.currentValueOf(reader, key);
                 // Walks up the view tree until a view carries the requested owner tag.
                 while (view != null) {
                     int tagId;
