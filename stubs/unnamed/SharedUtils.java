@@ -38,4 +38,20 @@ public class SharedUtils {
         state.setVelocity(0f);
         return state;
     }
+
+    // compose-ui's currentValueOf from a node.
+    public static Object lookup(LayoutNodeBase node, CompositionLocalKey key) {
+        return NodeLookup.currentValueOf(node, key);
+    }
+
+    // A resource id in the request is read from the resources; any other value stands as it is.
+    public static Object resolveResource(ResourceRequest request, android.content.res.Resources resources) {
+        return request.value instanceof Integer ? resources.getText((Integer) request.value) : request.value;
+    }
+
+    // kotlinx.coroutines' launch with default arguments (bit 1 of the mask: default context).
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int defaults) {
+        return Coroutines.launch(scope, context, block, defaults);
+    }
 }

@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import com.kaicn.lelebaoku.R;
 
 import java.io.IOException;
@@ -22,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Single-argument callback that runs one of several small bodies, chosen by kind.
-public final class DispatchFunction implements UnaryCallback {
+public final class DispatchFunction implements UnaryFunction {
 
     public final byte kind;
     public final Object target;
@@ -225,7 +229,7 @@ public final class DispatchFunction implements UnaryCallback {
 
                     Outline outline = owner.shape.createOutline(scope.params.size(), scope.params.getLayoutDirection(), scope);
                     if (outline instanceof GenericOutline) {
-                        BorderBrush brush = owner.brush;
+                        SolidFill brush = owner.brush;
                         GenericOutline generic = (GenericOutline) outline;
                         AndroidPathImpl path = generic.path;
                         if (fill) {
@@ -346,12 +350,12 @@ public final class DispatchFunction implements UnaryCallback {
                             DrawTransform transform = drawScope.transform;
                             DrawParams params = drawScope.drawParams;
                             long drawSize = ImageUtils.toSize(imageSize);
-                            LayoutDir layoutDirection = scope.params.getLayoutDirection();
+                            LayoutDirection layoutDirection = scope.params.getLayoutDirection();
                             // The draw parameters are saved here and restored after drawing, so
                             // this offscreen pass does not leak into the caller's scope.
                             DensityScope previousDensity = params.density;
                             DrawScopeApi drawApi = drawScope;
-                            LayoutDir previousDirection = params.layoutDirection;
+                            LayoutDirection previousDirection = params.layoutDirection;
                             DrawCanvas previousCanvas = params.canvas;
                             long previousSize = params.size;
                             params.density = scope;
@@ -404,7 +408,7 @@ public final class DispatchFunction implements UnaryCallback {
                             result = scope.onDrawWithContent(new ImageBorderDraw(bounds, imageRef, imageSize, filter, (byte) 0));
                         }
                     } else if (outline instanceof RoundedOutline) {
-                        BorderBrush brush = owner.brush;
+                        SolidFill brush = owner.brush;
                         RoundRect rect = ((RoundedOutline) outline).rect;
                         // A rounded rectangle with the same radius on every corner is drawn
                         // directly with one stroke.
@@ -441,12 +445,12 @@ public final class DispatchFunction implements UnaryCallback {
                             result = scope.onDrawWithContent(new DrawLambda(borderPath, brush, (byte) 8));
                         }
                     } else if (outline instanceof RectOutline) {
-                        BorderBrush brush = owner.brush;
+                        SolidFill brush = owner.brush;
                         // Filling covers the full size from the origin; stroking uses the
                         // half-stroke inset.
                         long offset = fill ? 0L : topLeft;
                         long size = fill ? scope.params.size() : insetSize;
-                        ObjectUtil style = fill ? DrawStyles.FILL : new StrokeStyle(min, 0.0F, 0, 0, 30);
+                        Object style = fill ? DrawStyles.FILL : new StrokeStyle(min, 0.0F, 0, 0, 30);
                         result = scope.onDrawWithContent(new RectBorderDraw(brush, offset, size, style));
                     } else {
                         // Any other outline kind only logs and gives a null result.
@@ -474,8 +478,8 @@ public final class DispatchFunction implements UnaryCallback {
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
-                        SystemBarsController controller = new SystemBarsController(window, view);
-                        SystemBarsImpl impl = (SystemBarsImpl) controller.impl;
+                        InputController controller = new InputController(window, view);
+                        InsetsControllerImpl impl = (InsetsControllerImpl) controller.getTarget();
                         // The current bar appearance is read before forcing dark icons so the
                         // restorer can put it back.
                         final boolean lightStatusBars = impl.isLightStatusBars();
@@ -488,11 +492,11 @@ public final class DispatchFunction implements UnaryCallback {
                 return new EmptyDisposable((byte) 1);
             }
             case 14: {
-                ModifierNode node = (BringIntoViewNode) target;
+                ChainNode node = (BringIntoViewNode) target;
                 BoundsRect bounds = (BoundsRect) arg;
                 // Bounds requests on a detached node are dropped.
                 if (node.isAttached) {
-                    SharedUtils.launch(node.coroutineScope(), null, new SuspendBlock(node, bounds, null, (byte) 6), 3);
+                    SharedUtils.launch(node.coroutineScope, null, new BringIntoViewTask(node, bounds, null), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -577,7 +581,7 @@ public final class DispatchFunction implements UnaryCallback {
             }
             case 18: {
                 DelegateHost owner = (DelegateHost) target;
-                LocalReader reader = (LocalReader) arg;
+                LayoutNodeBase reader = (LayoutNodeBase) arg;
                 DelegateAdapter adapter = owner.adapter;
                 // The adapter is created once and cached on the owner.
                 if (adapter == null) {
@@ -588,9 +592,9 @@ public final class DispatchFunction implements UnaryCallback {
             }
             case 19: {
                 OwnerLookup owner = (OwnerLookup) target;
-                LocalReader reader = (LocalReader) arg;
-                LocalKey key = LocalViewKeys.LOCAL_VIEW;
-                View view = ((ViewHolderValue) LocalAccess.currentValueOf(reader, key)).view;
+                LayoutNodeBase reader = (LayoutNodeBase) arg;
+                CompositionLocalKey key = AndroidLocals.LOCAL_VIEW;
+                View view = (View) NodeLookup.currentValueOf(reader, key);
                 // Walks up the view tree until a view carries the requested owner tag.
                 while (view != null) {
                     int tagId;
@@ -746,7 +750,7 @@ public final class DispatchFunction implements UnaryCallback {
             default: {
                 // Completes the sink at most once even under concurrent calls.
                 ResultSink sink = (OnceSink) target;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 if (Once.fired.compareAndSet(false, true)) {
                     sink.complete(unit);
                 }
