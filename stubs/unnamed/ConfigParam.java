@@ -2,4 +2,5 @@
 package unnamed;
 
 public final class ConfigParam {
+    public final SavedStateImpl holder = new SavedStateImpl();
 }

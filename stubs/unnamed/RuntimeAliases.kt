@@ -41,6 +41,7 @@ typealias CoroutineMarker = CoroutineSingletons
 typealias SuspendLambdaBase = CoroutineLambda
 typealias SuspendLambda2 = CoroutineLambda
 typealias RestrictedSuspendLambda2 = CoroutineLambda
+typealias RestrictedSuspendBlock = CoroutineLambda
 
 // kotlin.jvm.internal.Ref and function types
 typealias LongRef = kotlin.jvm.internal.Ref.LongRef

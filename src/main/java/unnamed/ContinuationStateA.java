@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationStateA extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationStateA extends ContinuationImpl {
     public int continuationFlags;
     public Object result;
     public final SuspendingHandler this$0;
 
-    public ContinuationStateA(SuspendingHandler owner, ContinuationBase continuationBase) {
+    public ContinuationStateA(SuspendingHandler owner, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationStateB extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationStateB extends ContinuationImpl {
     public int continuationFlags;
     public Object result;
     public int stateIndex;
     public final SuspendingTask this$0;
 
-    public ContinuationStateB(SuspendingTask owner, ContinuationBase continuationBase) {
+    public ContinuationStateB(SuspendingTask owner, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = owner;
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class LifecycleObserverAttacher implements LifecycleObserver, AutoCloseable {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleObserverAttacher implements LifecycleEventObserver, AutoCloseable {
     public final String key;
     public final ConfigParam handle;
     public boolean attached;
@@ -17,10 +22,9 @@ public final class LifecycleObserverAttacher implements LifecycleObserver, AutoC
     public final void attach(PathParser builder, Lifecycle lifecycle) {
         builder.getClass();
         lifecycle.getClass();
-        // A second attach while attached only logs an error, so the put is never repeated.
+        // A second attach while attached throws, so the put is never repeated.
         if (this.attached) {
-            Logger.error("Already attached to lifecycleOwner");
-            return;
+            throw new IllegalStateException("Already attached to lifecycleOwner");
         }
         this.attached = true;
         lifecycle.addObserver(this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
  * Merged classes picked by kind. Kind 0 is the analytics crash storage: it moves crash files into
@@ -13,6 +14,8 @@ public final class PathParser {
     public final byte kind;
     // Kind 15: the nodes parsed so far.
     public ArrayList nodes;
+    // As a saved-state registry: the state providers by key.
+    public LinkedHashMap providers;
 
     public PathParser(Object first, Object second, byte kind) {
         this.first = first;
@@ -42,6 +45,13 @@ public final class PathParser {
                 break;
             }
         }
+    }
+
+    public final void put(String key, Object provider) {
+        if (providers == null) {
+            providers = new LinkedHashMap();
+        }
+        providers.put(key, provider);
     }
 
     public final void clear() {

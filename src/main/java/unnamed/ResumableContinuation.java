@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that hands itself back to its invoker each time it is resumed.
  */
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
@@ -11,13 +14,13 @@ public final class ResumableContinuation extends ContinuationBase {
     public Scope scope;
     public final Invoker invoker;
 
-    public ResumableContinuation(Invoker invoker, ContinuationBase completion) {
+    public ResumableContinuation(Invoker invoker, Continuation completion) {
        super(completion);
        this.invoker = invoker;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
        this.result = obj;
        // the sign bit flags a resumed call
        this.state |= Integer.MIN_VALUE;

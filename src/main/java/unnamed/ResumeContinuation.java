@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that stores the result and label and then re-enters the owner's resume.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public SavedValue saved;
     public Object result;
     public int label;
@@ -12,7 +15,7 @@ public final class ResumeContinuation extends ContinuationBase {
     /**
      * completion is the continuation resumed after this one finishes.
      */
-    public ResumeContinuation(ResumeTarget owner, ContinuationBase completion) {
+    public ResumeContinuation(ResumeTarget owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
