@@ -136,6 +136,18 @@ public final class Composition {
         }
     }
 
+    // Pending work is dropped: the scopes waiting to recompose.
+    public void discardChanges() {
+        invalid.clear();
+    }
+
+    // The changes are applied as they are composed; this tells the owner they are done.
+    public void finishChanges() {
+        if (onApplied != null) {
+            onApplied.run();
+        }
+    }
+
     public void dispose() {
         disposed = true;
         Snapshots.writeObservers.remove(writeObserver);

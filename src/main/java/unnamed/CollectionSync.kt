@@ -119,7 +119,7 @@ internal fun CompositionRunner.runRecomposeLoop(): suspend CoroutineScope.(Frame
                 contentIndex.secondary.clear()
                 movedContent.clear()
                 // A reference with no saved state is paired with null.
-                val pairs = MutableObjectList<Pair<ContentReference, ContentState?>>(references.size)
+                val pairs = MutableObjectList<Pair<ContentReference, MovableContentState?>>(references.size)
                 references.forEach { reference ->
                     pairs.add(reference to removedStates[reference])
                 }

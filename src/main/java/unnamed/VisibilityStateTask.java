@@ -1,23 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The phase byte picks the behaviour: phase 0 hides the sheet, phase 1 acts on the sheet's current
  * value. Each constructor fixes the phase.
  */
 public final class VisibilityStateTask implements Task {
    public final SheetHost host;
-   public final LaunchScope scope;
+   public final CoroutineScope scope;
    public final Task onDone;
    public final byte phase;
 
-   public VisibilityStateTask(SheetHost label, LaunchScope scope, Task onVisible) {
+   public VisibilityStateTask(SheetHost label, CoroutineScope scope, Task onVisible) {
       this.phase = 0;
       this.host = label;
       this.scope = scope;
       this.onDone = onVisible;
    }
 
-   public VisibilityStateTask(SheetHost label, Task onDone, LaunchScope scope) {
+   public VisibilityStateTask(SheetHost label, Task onDone, CoroutineScope scope) {
       this.phase = 1;
       this.host = label;
       this.onDone = onDone;
@@ -25,7 +28,7 @@ public final class VisibilityStateTask implements Task {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       byte phase = this.phase;
       Unit result = Unit.INSTANCE;
 
@@ -34,7 +37,7 @@ public final class VisibilityStateTask implements Task {
             // The sheet is hidden only if the drag state confirms the change to Hidden, and onDone
             // runs through the completion handler once the hide job finishes.
             if ((Boolean)this.host.dragState.confirmValueChange.invoke(SheetVisibility.Hidden)) {
-               CommonUtil.launch(this.scope, null, new SheetActionLambda(this.host, null, (byte) 3), 3).invokeOnCompletion(new SheetCompletionLambda(this.host, this.onDone, (byte) 0));
+               Coroutines.launch(this.scope, null, new SheetActionLambda(this.host, null, (byte) 3), 3).invokeOnCompletion(new SheetCompletionLambda(this.host, this.onDone, (byte) 0));
             }
 
             return result;
@@ -44,13 +47,13 @@ public final class VisibilityStateTask implements Task {
             switch(index) {
                // Ordinal 1 needs no animation, so onDone runs immediately on the calling thread.
                case 1:
-                  this.onDone.run();
+                  this.onDone.invoke();
                   break;
                case 2:
-                  CommonUtil.launch(this.scope, null, new SheetActionLambda(this.host, null, (byte) 4), 3);
+                  Coroutines.launch(this.scope, null, new SheetActionLambda(this.host, null, (byte) 4), 3);
                   break;
                default:
-                  CommonUtil.launch(this.scope, null, new SheetActionLambda(this.host, null, (byte) 5), 3);
+                  Coroutines.launch(this.scope, null, new SheetActionLambda(this.host, null, (byte) 5), 3);
             }
 
             return result;
