@@ -3,4 +3,16 @@ package unnamed;
 
 public final class IdSet {
     public static final IdSet EMPTY = new IdSet();
+
+    public IdSet withId(long id) {
+        return this;
+    }
+
+    public IdSet merge(IdSet other) {
+        return this;
+    }
+
+    public IdSet union(IdSet other) {
+        return this;
+    }
 }

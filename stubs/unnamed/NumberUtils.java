@@ -1,4 +1,4 @@
-// Stand-in for shared Kotlin stdlib helpers; here Intrinsics.areEqual, throwUninitializedPropertyAccessException and CoroutineContext.plus.
+// Stand-in for shared Kotlin stdlib helpers; here Intrinsics.areEqual, throwUninitializedPropertyAccessException, compare and CoroutineContext.plus.
 package unnamed;
 
 import java.util.Objects;
@@ -9,6 +9,10 @@ public final class NumberUtils {
 
     public static boolean same(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
     }
 
     public static boolean equal(Object first, Object second) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The id picks the behaviour: 0 builds a Target with id 6, 1 refreshes the owner, and any other id
  * maps the given Curve to the selection rectangle in that curve's local coordinates.

@@ -11,7 +11,7 @@ public final class RetryableComposition extends ComposeState {
     public boolean started;
     public final ComposeState delegate;
 
-    public RetryableComposition(long j, StateHolder stateHolder, Mapper mapper, Mapper mapper2, ComposeState composeState) {
+    public RetryableComposition(long j, IdSet stateHolder, Mapper mapper, Mapper mapper2, ComposeState composeState) {
         super(j, stateHolder, mapper, mapper2);
         this.delegate = composeState;
         composeState.acquire();
@@ -32,7 +32,7 @@ public final class RetryableComposition extends ComposeState {
     }
 
     @Override // unnamed.ComposeState
-    public final TypeDescriptorFactory resume() {
+    public final ApplyResult resume() {
         // A finished or disposed delegate yields ResumeFailure and is left untouched.
         if (!this.delegate.finished && !this.delegate.disposed) {
             PendingValue pendingValue = this.pending;
@@ -47,7 +47,7 @@ public final class RetryableComposition extends ComposeState {
                 if (pendingValue == null || pendingValue.index == 0) {
                     applyCurrent();
                 } else {
-                    TypeDescriptorFactory applyRecord = applyRecord(this.delegate.currentValue(), pendingValue, createMap, this.delegate.snapshotState());
+                    ApplyResult applyRecord = applyRecord(this.delegate.currentValue(), pendingValue, createMap, this.delegate.snapshotState());
                     if (!applyRecord.equals(ResumeStatus.PENDING)) {
                         return applyRecord;
                     }
@@ -82,7 +82,7 @@ public final class RetryableComposition extends ComposeState {
                     composeState2.keys = grown;
                 }
                 ComposeState composeState3 = this.delegate;
-                StateHolder snapshot = this.snapshot;
+                IdSet snapshot = this.snapshot;
                 // Java monitors are reentrant, so taking the same lock again does not deadlock.
                 synchronized (obj) {
                     composeState3.snapshot = composeState3.snapshot.union(snapshot);
