@@ -7,4 +7,9 @@ public final class SizeValue {
     public SizeValue(long packed) {
         this.packed = packed;
     }
+
+    // Offset plus Offset.
+    public static long combine(long first, long second) {
+        return VelocityValue.plus(first, second);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for shared Kotlin stdlib and Coil helpers: a read-only view of a map, List.toImmutableList.
+// Stand-in for shared Kotlin stdlib and Coil helpers: a read-only view of a map, List.toImmutableList; and compose-ui's requireView.
 package unnamed;
 
 import java.util.ArrayList;
@@ -8,6 +8,11 @@ import java.util.Map;
 
 public final class ViewUtils {
     private ViewUtils() {
+    }
+
+    // requireView: the host view, as LocalView where the node sits.
+    public static android.view.View requireView(LayoutNodeBase node) {
+        return (android.view.View) NodeLookup.currentValueOf(node, AndroidLocals.LOCAL_VIEW);
     }
 
     public static Map readOnly(Map map) {

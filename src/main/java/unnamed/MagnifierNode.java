@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlinx.coroutines.channels.Channel;
+
 public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, DrawAware, SemanticsAware, PointerAware {
 
     public DensityScope density;
@@ -15,7 +17,7 @@ public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, 
 
     public long thisParametersGetSize;
     public LayerFactory layerFactory;
-    public FrameChannel frameCallback;
+    public Channel frameCallback;
 
     public LastSize lastSize;
 
@@ -43,7 +45,7 @@ public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, 
         this.followsSize = true;
         this.layerFactory = layerFactory;
 
-        EmptyValue value = EmptyValue.INSTANCE;
+        StatePolicy value = StatePolicy.NEVER_EQUAL;
         this.pointerState = new ObservableState(null, value);
 
         this.anchorOffset = 9205357640488583168L;
@@ -55,7 +57,7 @@ public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, 
 
         // Frames are signalled through this channel from draw, and the launched task reads it.
         this.frameCallback = ChannelFactory.create(0, 7, null);
-        CoroutineLauncher.launch(getCoroutineScope(), null, new NodeTask(this, null, (byte) 3), 1);
+        Coroutines.launch(getCoroutineScope(), null, new NodeTask(this, null, (byte) 3), 1);
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, 
 
         DensityScope density = this.density;
         if (density == null) {
-            density = ObjectUtil.requireNode(this).density;
+            density = NumberUtils.requireLayoutNode(this).density;
             this.density = density;
         }
 
@@ -121,16 +123,16 @@ public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, 
         // Content is drawn first; the frame signal is sent after and is ignored until the channel
         // exists in onAttach.
         drawScope.drawContent();
-        CancellableJob channel = this.frameCallback;
+        Channel channel = this.frameCallback;
         if (channel != null) {
-            channel.trySend(UnitValue.INSTANCE);
+            ChannelSends.trySend(channel, UnitValue.INSTANCE);
         }
     }
 
     public void updateAnimation() {
         DensityScope density = this.density;
         if (density == null) {
-            density = ObjectUtil.requireNode(this).density;
+            density = NumberUtils.requireLayoutNode(this).density;
             this.density = density;
         }
 
@@ -173,7 +175,7 @@ public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, 
                 LastSize lastSize = this.lastSize;
                 // The listener fires only on first report or when the packed size changes; the
                 // size is in dp.
-                if (lastSize == null || currentSize != lastSize.size) {
+                if (lastSize == null || currentSize != lastSize.packedValue) {
                     SizeListener listener = this.sizeChangeCallback;
                     if (listener != null) {
                         long converted = density.toDpSize(SizeConversions.toSize(impl.getSize()));
