@@ -2,5 +2,10 @@
 package unnamed;
 
 public interface PointerState {
+    PointerState parent();
+
     long positionInRoot();
+
+    // localBoundingBoxOf: the other coordinates' bounds in these ones.
+    FloatRect boundsOf(PointerState coordinates, boolean clipBounds);
 }

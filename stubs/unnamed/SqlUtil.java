@@ -48,6 +48,11 @@ public final class SqlUtil {
         return ((Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES)).getString(id, formatArgs);
     }
 
+    // mutableStateOf(value) where the caller keeps it as an ObservableState.
+    public static ObservableState stateOf(Object value) {
+        return new ObservableState(value, null);
+    }
+
     public static SnapshotState mutableStateOf(Object value) {
         return new SnapshotState(value);
     }

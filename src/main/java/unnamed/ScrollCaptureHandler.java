@@ -3,9 +3,14 @@ package unnamed;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
+import android.view.View;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Offers the scroll candidate that sorts last as the scroll-capture target.
@@ -13,7 +18,7 @@ import java.util.function.Consumer;
 public final class ScrollCaptureHandler {
     public final ObservableState capturing = SqlUtil.stateOf(Boolean.FALSE);
 
-    public void onScrollCapture(OwnerView view, ScrollCaptureContext captureContext, ViewContext context, Consumer consumer) {
+    public void onScrollCapture(View view, ScrollCaptureContext captureContext, CoroutineContext context, Consumer consumer) {
         // The capacity of 16 is only the starting array size.
         ItemVector candidates = new ItemVector(new ScrollCandidate[16]);
         NodeTraversal.collect(captureContext.getRoot(), 0, new BoundReference(1, candidates, ItemVector.class, "add", "add(Ljava/lang/Object;)Z", 8));
@@ -31,7 +36,7 @@ public final class ScrollCaptureHandler {
         }
 
         IntBounds bounds = last.bounds;
-        TaskScope scope = ScopeFactory.create(context);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         CaptureCallback callback = new CaptureCallback(last.node, bounds, scope, this, view);
         PointerState coordinates = last.coordinates;
         FloatRect boundsInRoot = LayoutUtil.findRoot(coordinates).boundsOf(coordinates, true);
