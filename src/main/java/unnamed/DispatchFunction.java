@@ -145,7 +145,7 @@ public final class DispatchFunction implements UnaryFunction {
                     ItemVector cutoutRects = view.getInsetsListener().cutouts;
                     if (cutoutRects.isNotEmpty()) {
                         SnapshotList sides = view.getInsetsListener().cutoutRulers;
-                        Object[] elements = cutoutRects.items;
+                        Object[] elements = cutoutRects.content;
                         int count = cutoutRects.size;
                         for (int index = 0; index < count; index++) {
                             ValueState rectState = (MutableValueState) elements[index];
