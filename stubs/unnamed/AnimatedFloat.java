@@ -19,4 +19,10 @@ public final class AnimatedFloat {
         state.setValue(target);
         return Unit.INSTANCE;
     }
+
+    // animateTo in the called form: target, spec, continuation and the defaults mask.
+    public static Object animateTo(AnimatedFloat animated, float target, Object spec, Continuation<? super Unit> continuation, int defaults) {
+        animated.state.setValue(target);
+        return Unit.INSTANCE;
+    }
 }

@@ -19,4 +19,16 @@ public final class Failures {
     public static void illegalArgument(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }
+
+    // Result.exceptionOrNull on a value that may be a boxed kotlin.Result.
+    public static Throwable exceptionOrNull(Object value) {
+        if (value instanceof kotlin.Result) {
+            try {
+                value = kotlin.Result.class.getMethod("unbox-impl").invoke(value);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
+    }
 }

@@ -80,3 +80,12 @@ typealias HelperDbConnection = SupportDatabase
 // Frames, markers and contexts as DataUpdateInstaller names them
 typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
 typealias CoroutineContextRef = kotlin.coroutines.CoroutineContext
+// Obfuscated names in CoroutineTask.kt and LaunchCoroutine.kt (which import u00, ew2, t63 and e20 as Resumable,
+// CoroutineLambda, UnitValue and CoroutineSingletons): the arity-1 function type (k = invoke(completion)), a
+// collector's suspend action and a filter map
+typealias tq0 = Function1<Any?, Any?>
+typealias yq0 = Function2<Any?, Any?, Any?>
+typealias ur0 = Map<String, Any?>
+// Reader names in LifecycleCollectJob.kt: the event channel and its iterator
+typealias EventChannel = kotlinx.coroutines.channels.Channel<Any?>
+typealias ChannelCursor = kotlinx.coroutines.channels.ChannelIterator<Any?>

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-// Stand-in for kotlin.Unit's INSTANCE as Kotlin-rendered code names it.
+// Stand-in for kotlin.Unit's INSTANCE as Kotlin-rendered code names it (INSTANCE, or a under the name t63).
 public final class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit a = Unit.INSTANCE;
 
     private UnitValue() {
     }

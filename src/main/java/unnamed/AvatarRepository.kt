@@ -88,7 +88,7 @@ class AccountRepository(
         // Compared against the profile returned by avatar upload when an avatar was given, so the
         // update request is skipped whenever the server already holds the trimmed name.
         if (trimmedName != profile.nickname) {
-            profile = (coroutineScope(ProfileUpdateTask(api, trimmedName, null, 5)) as ApiResponse<UserProfile>).requireBody()
+            profile = (coroutineScope { (CoroutineTask(api, trimmedName, null, 5) as suspend () -> Any?)() } as ApiResponse<UserProfile>).requireBody()
         }
 
         // Login is saved only after every request has succeeded, so a failed avatar or nickname
@@ -119,7 +119,7 @@ class AccountRepository(
      * 提交字符串资料并保存返回的资料
      */
     suspend fun updateNickname(value: String): UserProfile {
-        val meta = (coroutineScope(ProfileUpdateTask(this, value, null, 7)) as ApiResponse<UserProfile>).requireBody()
+        val meta = (coroutineScope { (CoroutineTask(this@AccountRepository, value, null, 7) as suspend () -> Any?)() } as ApiResponse<UserProfile>).requireBody()
         settingsLocal.saveProfile(meta)
         return meta
     }
@@ -131,7 +131,7 @@ class AccountRepository(
      * @return 用户资料
      */
     suspend fun submitAvatar(image: ImageData): UserProfile {
-        val metaResult = (coroutineScope(ProfileUpdateTask(this, image, null, 6)) as ApiResponse<UserProfile>).requireBody()
+        val metaResult = (coroutineScope { (CoroutineTask(this@AccountRepository, image, null, 6) as suspend () -> Any?)() } as ApiResponse<UserProfile>).requireBody()
         settingsLocal.saveProfile(metaResult)
         return metaResult
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.CoroutineLambda as ew2
+import unnamed.CoroutineSingletons as e20
+import unnamed.Resumable as u00
+import unnamed.UnitValue as t63
 import android.os.Looper
 import android.view.View
 
@@ -23,14 +27,14 @@ class CoroutineTask(
      * Builds a fresh task with the same opcode and casts, then runs it at once, so this instance
      * is never reused across invocations.
      */
-    override fun k(completion: Any?): Any? {
+    override fun invoke(completion: Any?): Any? {
         val continuation = completion as u00
         return when (opcode.toInt()) {
             0 -> CoroutineTask(handle as ViewState, ctx as yq0, continuation, 0).r(t63.a)
             1 -> CoroutineTask(handle as ActionModeHost, ctx as ToolbarRequest, continuation, 1).r(t63.a)
             2 -> CoroutineTask(handle as ContentHost, ctx as ContentEntry, continuation, 2).r(t63.a)
             3 -> CoroutineTask(handle as SessionRunner, ctx as tq0, continuation, 3).r(t63.a)
-            4 -> CoroutineTask(handle as PlatformReporter, ctx as EventPayload, continuation, 4).r(t63.a)
+            4 -> CoroutineTask(handle as DataUpdateInstaller, ctx as RegionType, continuation, 4).r(t63.a)
             5 -> CoroutineTask(handle as AccountApi, ctx as String, continuation, 5).r(t63.a)
             6 -> CoroutineTask(handle as AccountRepository, ctx as ImageData, continuation, 6).r(t63.a)
             7 -> CoroutineTask(handle as AccountRepository, ctx as String, continuation, 7).r(t63.a)
@@ -39,7 +43,9 @@ class CoroutineTask(
         }
     }
 
-    override fun r(resumed: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? = r(result)
+
+    fun r(resumed: Any?): Any? {
         val suspended = e20.COROUTINE_SUSPENDED
         when (opcode.toInt()) {
             // Opcodes 0 and 3 to 9 share one shape: first entry starts the call and sets started,
@@ -48,7 +54,7 @@ class CoroutineTask(
                 started -> {
                     if (started) wa1.s(resumed)
                     else {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return t63.a
@@ -75,7 +81,7 @@ class CoroutineTask(
                 // action mode and posted runnables would be left behind.
                 if (started) {
                     if (!started) {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -96,7 +102,7 @@ class CoroutineTask(
                     )
                     val loading = task.transform
                     if (loading != null) {
-                        val viewData = loading.k(readyToLoad) as ActionModeCallbacks?
+                        val viewData = loading.invoke(readyToLoad) as ActionModeCallbacks?
                         if (viewData != null) readyToLoad = viewData
                     }
                     // startActionMode is only called on the view's own looper; from any other
@@ -140,7 +146,7 @@ class CoroutineTask(
                 val current = (handle as ContentHost).current
                 if (started) {
                     if (!started) {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -168,7 +174,7 @@ class CoroutineTask(
                 started -> {
                     if (started) wa1.s(resumed)
                     else {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return resumed
@@ -188,17 +194,17 @@ class CoroutineTask(
                 started -> {
                     if (started) wa1.s(resumed)
                     else {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return resumed
                 }
                 else -> {
                     wa1.s(resumed)
-                    val output = (handle as PlatformReporter).sender
-                    val action = ctx as EventPayload
+                    val output = (handle as DataUpdateInstaller).store
+                    val action = ctx as RegionType
                     started = true
-                    val result = output.send(Platform.ANDROID, action, 1L, this)
+                    val result = output.checkUpdate(Platform.ANDROID, action, 1L, this)
                     if (result === suspended) return suspended
                     return result
                 }
@@ -207,7 +213,7 @@ class CoroutineTask(
                 started -> {
                     if (started) wa1.s(resumed)
                     else {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return resumed
@@ -226,7 +232,7 @@ class CoroutineTask(
                 started -> {
                     if (started) wa1.s(resumed)
                     else {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return resumed
@@ -246,7 +252,7 @@ class CoroutineTask(
                 started -> {
                     if (started) wa1.s(resumed)
                     else {
-                        Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return resumed
@@ -267,7 +273,7 @@ class CoroutineTask(
             8 -> if (started) {
                 if (started) wa1.s(resumed)
                 else {
-                    Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
 
@@ -289,7 +295,7 @@ class CoroutineTask(
             else -> if (started) {
                 if (started) wa1.s(resumed)
                 else {
-                    Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
 

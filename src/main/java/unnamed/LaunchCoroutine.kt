@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.CoroutineLambda as ew2
+import unnamed.CoroutineSingletons as e20
+import unnamed.Resumable as u00
+import unnamed.UnitValue as t63
 class LaunchCoroutine(
     val program: Any?,
     val downloadFile: Any?,
@@ -10,15 +14,17 @@ class LaunchCoroutine(
 ) : ew2(1, completion), tq0 {
     var started = false
 
-    override fun k(completion: Any?): Any? {
+    override fun invoke(completion: Any?): Any? {
         val continuation = completion as u00
         return LaunchCoroutine(program, downloadFile, session, callback, launcher, continuation).r(t63.a)
     }
 
-    override fun r(resumed: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? = r(result)
+
+    fun r(resumed: Any?): Any? {
         if (started) {
             if (!started) {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             wa1.s(resumed)

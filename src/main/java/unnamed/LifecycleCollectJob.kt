@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Context
@@ -18,7 +20,7 @@ class LifecycleCollectJob(
     val payload: Any?,
     completion: Continuation<Any?>?,
     val kind: Byte
-) : CoroutineTask(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
+) : CoroutineLambda(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
 
     /**
      * resumed tells invokeSuspend whether this is the first entry or a resumption; cursor and
@@ -93,10 +95,10 @@ class LifecycleCollectJob(
                 if (resumed) {
                     iterator = cursor as ChannelCursor
                     scope = holder as CoroutineScope
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     hasNext = result
                 } else {
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     scope = holder as CoroutineScope
                     iterator = channel.iterator()
                     holder = scope
@@ -141,7 +143,7 @@ class LifecycleCollectJob(
                 val jobRef: ValueRef<Any?>
                 val observerRef: ValueRef<Any?>
                 if (!resumed) {
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // A destroyed lifecycle can never reach the target state again, so it returns
                     // at once without registering an observer.
                     if (lifecycle.state == LifecycleState.DESTROYED) {
@@ -190,7 +192,7 @@ class LifecycleCollectJob(
                         // is started and stopped as the lifecycle crosses the target state.
                         outcome = waiter.getResult()
                     } catch (e: Throwable) {
-                        (jobRef.value as CancellableJob?)?.cancel(null)
+                        (jobRef.value as kotlinx.coroutines.Job?)?.cancel(null)
                         (observerRef.value as LifecycleObserver?)?.let { lifecycle.removeObserver(it) }
                         throw e
                     }
@@ -203,22 +205,22 @@ class LifecycleCollectJob(
                     try {
                         // A failure delivered on resumption, cancellation included, still cancels
                         // the job and removes the observer before it is rethrown.
-                        throwIfFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        (jobRef.value as CancellableJob?)?.cancel(null)
+                        (jobRef.value as kotlinx.coroutines.Job?)?.cancel(null)
                         (observerRef.value as LifecycleObserver?)?.let { lifecycle.removeObserver(it) }
                         throw e
                     }
                 }
-                (jobRef.value as CancellableJob?)?.cancel(null)
+                (jobRef.value as kotlinx.coroutines.Job?)?.cancel(null)
                 (observerRef.value as LifecycleObserver?)?.let { lifecycle.removeObserver(it) }
                 return Unit
             }
             else -> {
                 if (resumed) {
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The collector receives the receiver, context, config, state and holder; the
                     // secondary constructor placed the source in cursor and the receiver in
                     // holder.

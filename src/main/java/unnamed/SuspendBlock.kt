@@ -28,7 +28,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 		val a = UnitValue.INSTANCE
 		
 		return when(kind.toInt()) {
-			0 -> (create((o1 as Resumable?), (o as TextSource)) as SuspendBlock).invokeSuspend(a)
+			0 -> (create((o1 as Resumable?), (o as TranslationRepository)) as SuspendBlock).invokeSuspend(a)
 			1, 2, 4, 5 -> (create((o1 as Resumable?), o) as SuspendBlock).invokeSuspend(a)
 			3 -> {
 				(create((o1 as Resumable?), o) as SuspendBlock).invokeSuspend(a)
@@ -65,7 +65,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 			0 -> {
 				// The cached text is tried first. Fetch runs only when the cache gives null, and
 				// its result is returned as is.
-				val n = receiver as TextSource
+				val n = receiver as TranslationRepository
 				val u: Any? = run l@{
 					val j = label
 					
@@ -86,7 +86,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 						ResultChecks.throwOnFailure(o)
 						receiver = n
 						label = 1
-						val v = n.cached(this)
+						val v = n.fetchConfig(this)
 						if(v == i) return i
 						v
 					} 
@@ -97,7 +97,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 				
 				receiver = null
 				label = 2
-				val u2 = n.fetch(null, this)
+				val u2 = n.getCachedTranslation(null, this)
 				if(u2 == i) return i
 				return u2 as String?
 			}
@@ -194,7 +194,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 					// Retries until the swap lands on an unchanged value, so a concurrent write to
 					// the state is not lost.
 					while (true) {
-						val f2 = f.getValue()
+						val f2 = f.value
 						if(!f.compareAndSet(f2, TextUiState.copyWith(f2 as TextUiState, null, s, false, false, 0, 61)))
 							continue
 						return a
@@ -206,7 +206,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 				val f1 = ErrorEvent(w, false)
 				// A failed load ends in an error event. The resume at label 2 just returns.
 				label = 2
-				val first = f.emit(this, f1)
+				val first = f.emit(f1, this)
 				if(first == i) return i
 			}
 			3 -> {

@@ -34,4 +34,10 @@ class UpdateViewModel(
             }
         }
     }
+
+    /** The manual check from About: checking is shown until SuspendBlock kind 6 has the answer. */
+    fun checkForUpdate(): Job {
+        state.update { it.copy(checking = true) }
+        return Coroutines.launch(viewModelScope, null, SuspendBlock(this, null, 6), 1)
+    }
 }

@@ -20,6 +20,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.ApkFile;
 import backend.BackendServer;
@@ -29,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
@@ -46,8 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app update against the backend stand-in: DataUpdateInstaller built as ComponentProvider id 22
- * builds it, driven as SuspendActionContinuation kind 11 (automatic check) and SuspendBlock kind 6
- * (manual check) drive UpdateViewModel.
+ * builds it, driven as SuspendActionContinuation kind 11 (automatic check) drives UpdateViewModel, and
+ * the manual check through UpdateViewModel.checkForUpdate (SuspendBlock kind 6).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,22 +101,28 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void manualCheckShowsTheNewerVersionOrNone() throws Exception {
+    public void manualCheckShowsTheNewerVersionOrSaysUpToDate() throws Exception {
         UpdateViewModel viewModel = new UpdateViewModel(installer);
-        UpdateInfo info = fetchLatest(viewModel);
-        assertTrue(info.url.endsWith("/files/app-1.1.0.apk"));
-        settle(viewModel.showUpdate(info, "manual"));
+        List<Object> events = new CopyOnWriteArrayList<>();
+        BuildersKt.launch(storeScope, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, (s, c) -> FlowKt.toList(viewModel.events, events, (Continuation) c));
+        Job check = viewModel.checkForUpdate();
+        assertTrue(viewModel.state.getValue().checking);
+        settle(check);
         assertEquals("1.1.0", viewModel.state.getValue().update.version);
+        assertTrue(viewModel.state.getValue().prompt);
+        assertFalse(viewModel.state.getValue().checking);
 
-        // A backend whose releases are no newer than this build: nothing to show (kind 6 then
-        // says update_up_to_date).
+        // A backend whose releases are no newer than this build: the check says update_up_to_date.
         File data = File.createTempFile("games", ".json");
         data.deleteOnExit();
         String json = new String(Files.readAllBytes(new File("stubs/backend/games.json").toPath()), StandardCharsets.UTF_8);
         Files.write(data.toPath(), json.replaceAll("\"versionCode\": \\d+", "\"versionCode\": 1").getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = new BackendServer(data).start(port);
-        assertNull(fetchLatest(viewModel));
+        settle(viewModel.checkForUpdate());
+        assertNull(viewModel.state.getValue().update);
+        assertFalse(viewModel.state.getValue().checking);
+        assertEquals(List.of(new MessageEvent(new TextResource(R.string.update_up_to_date))), events);
     }
 
     @Test

@@ -1,0 +1,10 @@
+// Stand-in for Compose runtime's snapshotFlow collection: the reader's value handed to the collector once.
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object wn {
+    @Suppress("UNCHECKED_CAST")
+    fun Q(reader: ViewStateReader, collector: ViewStateCollector, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { collector.emit(reader()) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+}
