@@ -119,3 +119,12 @@ fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(expect: T, update: T): Boolean = compareAndSet(expect, update)
 fun kotlinx.coroutines.flow.Flow<Any?>.d(collector: FlowCollector, completion: u00): Any? =
     (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(completion)
+// Obfuscated names in CoroutineTask.kt and LaunchCoroutine.kt (which import u00, ew2, t63 and e20 as Resumable,
+// CoroutineLambda, UnitValue and CoroutineSingletons): the arity-1 function type (k = invoke(completion)), a
+// collector's suspend action and a filter map
+typealias tq0 = Function1<Any?, Any?>
+typealias yq0 = Function2<Any?, Any?, Any?>
+typealias ur0 = Map<String, Any?>
+// Reader names in LifecycleCollectJob.kt: the event channel and its iterator
+typealias EventChannel = kotlinx.coroutines.channels.Channel<Any?>
+typealias ChannelCursor = kotlinx.coroutines.channels.ChannelIterator<Any?>
