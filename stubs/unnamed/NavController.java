@@ -6,6 +6,10 @@ public class NavController {
     // The system back callback's enabled flag.
     public final BooleanState backState = new BooleanState();
     public boolean backHandlingEnabled = true;
+    // The graph NavHost set: each route class's destination.
+    public java.util.Map<Class<?>, ComposeDestination> graph = new java.util.HashMap<>();
+    // The back stack's top entry, as state the host's composition reads.
+    public final MutableState current = SqlUtil.mutableStateOf(null);
 
     public static void navigateTo$default(NavController controller, Object route, int mask) {
         controller.navigate(route, false);
@@ -19,7 +23,8 @@ public class NavController {
         if (backStack.entries.isEmpty()) {
             backStack.entries.add(new NavEntry(new RootDestination(), null));
         }
-        backStack.entries.add(new NavEntry(new NavDestination(), route));
+        NavDestination destination = graph.get(route.getClass());
+        backStack.entries.add(new NavEntry(destination != null ? destination : new NavDestination(), route));
         changed();
     }
 
@@ -38,6 +43,8 @@ public class NavController {
     }
 
     private void changed() {
+        NodeList entries = backStack.entries;
+        current.setValue(entries.isEmpty() ? null : entries.get(entries.size() - 1));
         new NavigationAction(this, (byte) 0).invoke();
     }
 }

@@ -93,4 +93,9 @@ public final class ObjectUtil {
     public static Modifier rowPadding(Composer composer) {
         return PaddingModifiers.windowInsetsPadding(EmptyModifier.INSTANCE, InsetsHolder.current(composer).navigationBars);
     }
+
+    // The Mine screen as the navigation graph calls it.
+    public static void showPair(StateRef first, StateRef second, Modifier modifier, Composer composer, int changed) {
+        MineScreen.show(first, second, modifier, composer, changed);
+    }
 }

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Composable renderer; kind picks which content the two captured objects are cast to and shown.
  */
 public final class ContentSlotRenderer implements QuadRenderer {
     public final byte kind;
     public final Object first;
-    public final Owner second;
+    public final Object second;
 
-    public ContentSlotRenderer(Object first, Owner second, byte kind) {
+    public ContentSlotRenderer(Object first, Object second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -21,7 +23,7 @@ public final class ContentSlotRenderer implements QuadRenderer {
         int i;
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Owner owner = this.second;
+        Object owner = this.second;
         Object value = this.first;
         switch (kind) {
             case 0: {
@@ -49,12 +51,12 @@ public final class ContentSlotRenderer implements QuadRenderer {
                     Object rememberedValue = composer.rememberedValue();
                     // The click action is rebuilt only when the item data or key changes, so
                     // recomposition reuses the remembered lambda.
-                    if (changed2 || rememberedValue == ComposerCompanion.Empty) {
+                    if (changed2 || rememberedValue == ComposerSentinels.EMPTY) {
                         rememberedValue = new ItemActionLambda(itemData, key, (byte) 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Task action = (Task) rememberedValue;
-                    JsonWriter.ContentCard(key, Surfaces.clickable(ModifierCompanion.Default, null, false, null, action, composer, 7), 24.0f, ComposableLambdas.composableLambda(-1681845204, new ItemContentLambda(key, (byte) 0), composer), composer, 3072, 0);
+                    JsonWriter.ContentCard(key, Clickables.clickable(EmptyModifier.INSTANCE, null, true, null, action, composer, 7), 24.0f, Composables.composableLambda(-1681845204, new ItemContentLambda(key, (byte) 0), composer), composer, 3072, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +66,7 @@ public final class ContentSlotRenderer implements QuadRenderer {
                 ContentState contentState = (ContentState) value;
                 ValueProvider provider = (ValueProvider) owner;
                 AnimatedScope animatedScope = (AnimatedScope) receiver;
-                Destination destination = (Destination) argument;
+                NavEntry destination = (NavEntry) argument;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 animatedScope.getClass();
@@ -76,7 +78,7 @@ public final class ContentSlotRenderer implements QuadRenderer {
                 StateRef firstRef = (StateRef) value;
                 StateRef secondRef = (StateRef) owner;
                 AnimatedScope animatedScope = (AnimatedScope) receiver;
-                Destination destination = (Destination) argument;
+                NavEntry destination = (NavEntry) argument;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 animatedScope.getClass();
@@ -88,7 +90,7 @@ public final class ContentSlotRenderer implements QuadRenderer {
                 StateRef firstRef = (StateRef) value;
                 StateRef secondRef = (StateRef) owner;
                 AnimatedScope animatedScope = (AnimatedScope) receiver;
-                Destination destination = (Destination) argument;
+                NavEntry destination = (NavEntry) argument;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 animatedScope.getClass();

@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.norvilix.feature.home.HomeDestination;
+import com.norvilix.feature.info.AboutDestination;
+import com.norvilix.feature.info.PrivacyDestination;
+import com.norvilix.feature.info.TermsDestination;
+import com.norvilix.feature.login.LoginDestination;
+import com.norvilix.feature.mine.MineDestination;
+import com.norvilix.feature.play.PlayDestination;
+
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -10,11 +19,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect blocks over three captured values; kind picks the body. Kind 0 is the splash's entrance:
  * the sparkle layer rises into place, then the title column and the advice grow in.
  */
-public final class EffectLambda extends SuspendLambda implements BiFunction {
+public final class EffectLambda extends SuspendLambda implements BiFunction, UnaryFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
     public final Object third;
+    public final Object fourth;
     public int label;
 
     @SuppressWarnings("unchecked")
@@ -24,6 +34,17 @@ public final class EffectLambda extends SuspendLambda implements BiFunction {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.fourth = null;
+    }
+
+    /** Kinds 2 and 6: four captured values (kind 6 is the navigation graph builder). */
+    public EffectLambda(Object first, Object second, Object third, Object fourth, byte kind) {
+        super(2, null);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
@@ -35,6 +56,48 @@ public final class EffectLambda extends SuspendLambda implements BiFunction {
     @Override
     public Object invoke(Object scope, Object continuation) {
         return ((EffectLambda) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** Kind 6: the graph of the app's routes, each with its screen. */
+    @Override
+    public Object invoke(Object builder) {
+        switch (kind) {
+            case 6: {
+                NavGraphBuilder graph = (NavGraphBuilder) builder;
+                DestinationHandler handler = (DestinationHandler) first;
+                NavController controller = (NavController) third;
+                Task back = new NavigationAction(controller, (byte) 2);
+                KeyedStateStore store = (KeyedStateStore) handler.viewModel(KeyedStateStore.class);
+                ContentState contentState = new ContentState();
+                contentState.model = store;
+                MutableState homeState = SqlUtil.mutableStateOf(store.getStateFlow().getValue());
+                FlowStates.collectInto(store.getStateFlow(), homeState, ViewModelScopes.scope(store));
+                graph.composable(HomeDestination.class, new ContentSlotRenderer(contentState, (ValueProvider) homeState::getValue, (byte) 1));
+                UpdateViewModel update = (UpdateViewModel) handler.viewModel(UpdateViewModel.class);
+                MutableState updateState = SqlUtil.mutableStateOf(update.state.getValue());
+                FlowStates.collectInto(update.state, updateState, ViewModelScopes.scope(update));
+                graph.composable(AboutDestination.class, (Function4<Object, Object, Object, Object, Object>) (scope, entry, composer, changed) -> {
+                    UpdateUiState state = (UpdateUiState) updateState.getValue();
+                    AboutComponents.AboutSection(back, new UpdateCheckState(state.checking, state.update == null ? null : state.update.version), () -> update.checkForUpdate(), (Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
+                graph.composable(PrivacyDestination.class, new CallbackInvoker(back, (byte) 0));
+                graph.composable(TermsDestination.class, new CallbackInvoker(back, (byte) 1));
+                // Signing in leads to Mine; logging out back to Login.
+                graph.composable(LoginDestination.class, new ContentSlotRenderer(new StateRef(handler.viewModel(ProfileEditViewModel.class)), new StateRef((Task) () -> {
+                    controller.navigate(MineDestination.INSTANCE, false);
+                    return Unit.INSTANCE;
+                }), (byte) 2));
+                graph.composable(MineDestination.class, new ContentSlotRenderer(new StateRef(handler.viewModel(AccountViewModel.class)), new StateRef(new NavigationAction(controller, (byte) 5)), (byte) 3));
+                graph.composable(PlayDestination.class, (Function4<Object, Object, Object, Object, Object>) (scope, entry, composer, changed) -> {
+                    PlayScreen.show(((PlayDestination) ((NavEntry) entry).route).getGameId(), back, (Composer) composer);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("EffectLambda kind " + kind);
+        }
     }
 
     @Override

@@ -69,4 +69,13 @@ public class JsonWriter {
         }
         return (Map) value;
     }
+
+    /** A game card: its content in a box carrying the card's (clickable) modifier. */
+    public static void ContentCard(ParsedKey game, Modifier modifier, float cornerRadius, ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1681845205);
+        Layouts.startLayout(composer, modifier, "card");
+        content.invoke(composer, 0);
+        composer.end(true);
+        composer.endGroup(false);
+    }
 }

@@ -3,14 +3,17 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class NicknameSuggestionRow implements Invoker {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class NicknameSuggestionRow implements Function4<Object, Object, Object, Object, Object> {
     public final SuggestionScope suggestionScope;
     public final NavEntry suggestionValue;
     public final boolean isVisible;
-    public final Modifier modifier;
-    public final StateValue suggestions;
+    public final ModifierProvider modifier;
+    public final MutableState suggestions;
 
-    public NicknameSuggestionRow(SuggestionScope suggestionScope, NavEntry navEntry, boolean z, ModifierProvider modifierProvider, StateValue stateValue) {
+    public NicknameSuggestionRow(SuggestionScope suggestionScope, NavEntry navEntry, boolean z, ModifierProvider modifierProvider, MutableState stateValue) {
         this.suggestionScope = suggestionScope;
         this.suggestionValue = navEntry;
         this.isVisible = z;
@@ -18,11 +21,11 @@ public final class NicknameSuggestionRow implements Invoker {
         this.suggestions = stateValue;
     }
 
-    @Override // unnamed.Invoker
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Session session = (Session) obj;
+        AnimatedScope session = (AnimatedScope) obj;
         NavEntry navEntry = (NavEntry) obj2;
-        Context2 context2 = (Context2) obj3;
+        Composer context2 = (Composer) obj3;
         ((Integer) obj4).getClass();
         boolean same = NumberUtils.same(this.suggestionScope.selectedState.getValue(), this.suggestionValue);
         // When the row is hidden and the entry is not the selected one, the entry shown is
@@ -48,7 +51,7 @@ public final class NicknameSuggestionRow implements Invoker {
             context2.endGroup(false);
         } else {
             context2.startGroup(-1218785318);
-            Formatter.renderItem(navEntry, this.modifier, ComposableLambdas.composableLambda(-1138044367, new SuggestionContent(navEntry, session, (byte) 19), context2), context2, 384);
+            Formatter.renderItem(navEntry, this.modifier, Composables.composableLambda(-1138044367, new SuggestionContent(navEntry, session, (byte) 19), context2), context2, 384);
             context2.endGroup(false);
         }
         return Unit.INSTANCE;

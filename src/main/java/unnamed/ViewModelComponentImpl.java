@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * follow MODELS.
  */
 public final class ViewModelComponentImpl {
-    public static final Class[] MODELS = {MainViewModel.class, KeyedStateStore.class, UpdateViewModel.class};
+    public static final Class[] MODELS = {MainViewModel.class, KeyedStateStore.class, UpdateViewModel.class, AccountViewModel.class, ProfileEditViewModel.class, NicknameViewModel.class};
 
     public final AppComponentImpl singletonComponent;
     public final RetainedComponentImpl retainedComponent;
@@ -41,6 +41,13 @@ public final class ViewModelComponentImpl {
                     return new KeyedStateStore((CatalogRepository) singleton.catalogRepositoryProvider.get());
                 case 2:
                     return new UpdateViewModel((DataUpdateInstaller) singleton.downloadControllerProvider.get());
+                case 3:
+                    return new AccountViewModel((AccountRepository) singleton.accountRepositoryProvider.get(), (CatalogRepository) singleton.catalogRepositoryProvider.get());
+                case 4:
+                    return new ProfileEditViewModel((AccountRepository) singleton.accountRepositoryProvider.get(), (RecommendApi) singleton.recommendApiProvider.get(),
+                            new AvatarImageLoader(singleton.context(), kotlinx.coroutines.Dispatchers.getIO()));
+                case 5:
+                    return new NicknameViewModel((AccountRepository) singleton.accountRepositoryProvider.get());
                 default:
                     throw new AssertionError(id);
             }
