@@ -22,4 +22,8 @@ public final class Backgrounds {
     public static Modifier shadow(Modifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int defaults) {
         return modifier.then(new ValueModifier("shadow", elevation, shape, new Color(ambientColor), new Color(spotColor)));
     }
+
+    public static Modifier clip(Modifier modifier, Object shape) {
+        return modifier.then(new ValueModifier("clip", shape));
+    }
 }

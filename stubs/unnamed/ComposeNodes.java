@@ -9,6 +9,7 @@ public final class ComposeNodes {
     public static final BoxAlignment center = new BoxAlignment(0.0f, 0.0f);
     public static final BoxAlignment topStart = new BoxAlignment(-1.0f, -1.0f);
     public static final BoxAlignment bottomCenter = new BoxAlignment(0.0f, 1.0f);
+    public static final BoxAlignment topEnd = new BoxAlignment(1.0f, -1.0f);
     // Row and column alignments on one axis (the other bias unused).
     public static final BoxAlignment centerHorizontally = new BoxAlignment(0.0f, 0.0f);
     public static final BoxAlignment centerVertically = new BoxAlignment(0.0f, 0.0f);

@@ -93,4 +93,23 @@ public final class ObjectUtil {
     public static Modifier rowPadding(Composer composer) {
         return PaddingModifiers.windowInsetsPadding(EmptyModifier.INSTANCE, InsetsHolder.current(composer).navigationBars);
     }
+
+    // The detail sheet's stat: a value over its label.
+    public static void statItem(String value, String label, Composer composer, int changed) {
+        Layouts.startLayout(composer, EmptyModifier.INSTANCE, ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.centerHorizontally, composer, 0));
+        TextViews.text(value, null, Colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.SUBTITLE, composer, 0, 0, 131066);
+        TextViews.text(label, null, Colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.CAPTION, composer, 0, 0, 131066);
+        composer.end(true);
+    }
+
+    // A thin vertical line between stats.
+    public static void statDivider(int changed, Composer composer) {
+        BoxUtil.box(Backgrounds.background(UiCommon.height(UiCommon.width(EmptyModifier.INSTANCE, 1.0F), 24.0F), Colors.textSecondary, null), composer, 0);
+    }
+
+    // Compose ui's SubcomposeLayout: a layout node (no measuring here).
+    public static void subcomposeLayout(Prefetcher state, Modifier modifier, BiFunction measure, Composer composer, int changed) {
+        Layouts.startLayout(composer, modifier, measure);
+        composer.end(true);
+    }
 }

@@ -30,4 +30,8 @@ public final class PaddingModifiers {
     public static Modifier align(Modifier modifier, BoxAlignment alignment) {
         return modifier.then(new ValueModifier("align", alignment));
     }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier.then(new ValueModifier("padding", start, top, end, bottom));
+    }
 }

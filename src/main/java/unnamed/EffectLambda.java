@@ -72,4 +72,11 @@ public final class EffectLambda extends SuspendLambda implements BiFunction {
                 throw new IllegalStateException("EffectLambda kind " + kind);
         }
     }
+
+    public Object fourth;
+
+    public EffectLambda(Object first, Object second, Object third, Object fourth, byte kind) {
+        this(first, second, third, (Continuation<?>) null, kind);
+        this.fourth = fourth;
+    }
 }

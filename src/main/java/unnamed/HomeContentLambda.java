@@ -9,6 +9,9 @@ import com.norvilix.feature.home.HomeDestination;
 import java.util.Arrays;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 // Composable lambdas of the home screen; kind selects the body that invoke runs.
 public final class HomeContentLambda implements TriFunction {
     public final byte kind;
@@ -39,7 +42,7 @@ public final class HomeContentLambda implements TriFunction {
                 ContentHost s0 = (ContentHost) arg1;
                 Modifier modIn = (Modifier) arg2;
                 ContentAction io = (ContentAction) arg3;
-                ValueSetter tap = (ValueSetter) arg4;
+                MutableState tap = (MutableState) arg4;
                 RecomposeScope scope = (RecomposeScope) o1;
                 Composer scan = (Composer) o2;
                 ((Integer) o3).getClass();
@@ -51,7 +54,7 @@ public final class HomeContentLambda implements TriFunction {
                 if (scanInstance == anchorFactory) {
                     // The navigator and prefetcher are built once per composition slot and are
                     // never rebuilt when scope or tap change later.
-                    scanInstance = new HomeNavigator(scope, new PathParser(tap, (byte) 3));
+                    scanInstance = new HomeNavigator(scope, new PathParser(tap, null, (byte) 3));
                     scan.updateRememberedValue(scanInstance);
                 }
                 HomeNavigator h = (HomeNavigator) scanInstance;
@@ -74,7 +77,7 @@ public final class HomeContentLambda implements TriFunction {
                     // scheduler that does not depend on the view is remembered instead.
                     if (fp == null || !fp.equals("robolectric")) {
                         scan.startReplaceGroup(1345729441);
-                        View holder = (View) scan.consume(CompositionLocals.localView);
+                        View holder = (View) scan.consume(AndroidLocals.LOCAL_VIEW);
                         boolean changed = scan.changed(holder);
                         Object cacheInstance = scan.rememberedValue();
                         // The cached scheduler is reused only while the same View is current; a
@@ -156,11 +159,11 @@ public final class HomeContentLambda implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 1: { // Navigator Graph root wrapper
-                NavigationController ctrl = (NavigationController) arg1;
-                RouteState trg = (RouteState) arg2;
-                DestinationHandler dstController = (DestinationHandler) arg3;
-                ValueSetter toggle = (ValueSetter) arg4;
-                ContentPadding delta = (ContentPadding) o1;
+                NavController ctrl = (NavController) arg1;
+                Object trg = arg2;
+                Object dstController = arg3;
+                MutableState toggle = (MutableState) arg4;
+                PaddingValues delta = (PaddingValues) o1;
                 Composer c = (Composer) o2;
                 int k = (Integer) o3;
                 delta.getClass();
@@ -209,7 +212,7 @@ public final class HomeContentLambda implements TriFunction {
                         builder = new EffectLambda(dstController, toggle, ctrl, trg, (byte) 6);
                         c.updateRememberedValue(builder);
                     }
-                    Navigation.navHost(ctrl, destination, ArrowButton.fullSize, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, null, (UnaryFunction) builder, c, 920125872);
+                    Navigation.navHost(ctrl, destination, UiCommon.fullSize, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, null, (UnaryFunction) builder, c, 920125872);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -228,7 +231,7 @@ public final class HomeContentLambda implements TriFunction {
                     String uiPut = (String) fnState.invoke(canvas, 0);
                     // A blank label is rejected before rendering; a whitespace-only string counts
                     // as blank.
-                    if (Strings.isBlank(uiPut)) Trace.illegalArgument("Label must not be blank");
+                    if (StringsKt.isBlank(uiPut)) Trace.illegalArgument("Label must not be blank");
                     thm.getClass();
                     // Shifting left by 9 and masking with 7168 moves the scope's change bits into
                     // the slot render expects, e.g. bits 6 becomes 3072.
@@ -243,136 +246,135 @@ public final class HomeContentLambda implements TriFunction {
                 ParsedKey data = (ParsedKey) arg2;
                 Task callback = (Task) arg3;
                 DetailState dataTag = (DetailState) arg4;
-                SheetScope exr = (SheetScope) o1;
+                ColumnScope exr = (ColumnScope) o1;
                 Composer clnr = (Composer) o2;
                 int parr = (Integer) o3;
                 exr.getClass();
                 // Here only the 1 and 16 bits matter because o1 is not tracked for changes.
                 if (clnr.shouldExecute(parr & 1, (parr & 17) != 16)) {
-                    WeakHashMap insetViews = InsetsHolder.viewMap;
-                    WindowInsetsValue insets = InsetsAccess.current(clnr).bottomInsets;
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
-                    Modifier very = ModifierUtils.windowInsetsPadding(base, insets);
-                    VerticalArrangement rMap = Arrangements.top;
-                    HorizontalAlignment columnAlign = UiConstants.columnAlignment;
-                    ColumnPolicy outerPolicy = Columns.columnMeasurePolicy(rMap, columnAlign, clnr, 0);
+                    WeakHashMap insetViews = InsetsHolder.VIEW_MAP;
+                    Object insets = InsetsAccess.current(clnr).navigationBars;
+                    Modifier base = EmptyModifier.INSTANCE;
+                    Modifier very = PaddingModifiers.windowInsetsPadding(base, insets);
+                    Object rMap = Arrangements.TOP;
+                    BoxAlignment columnAlign = ComposeNodes.start;
+                    LinearPolicy outerPolicy = ColumnPolicies.columnPolicy(rMap, columnAlign, clnr, 0);
                     int outerHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap obj = clnr.currentCompositionLocalMap();
-                    Modifier codes = ViewUtils.materializeModifier(clnr, very);
-                    UiNodeCompanion.INSTANCE.getClass();
+                    CompositionLocalMap obj = clnr.getCurrentCompositionLocalMap();
+                    Modifier codes = ComposedModifiers.materialize(clnr, very);
                     // Each node follows the same fixed order: start the node, create it on insert
                     // or reuse it, then set the measure policy, local map, key hash and modifier.
                     // Every startNode has to be closed by a matching endGroup(true).
                     clnr.startNode();
                     boolean mAss = clnr.inserting;
-                    NodeFactory anchorTQ = NodeConstructors.CONSTRUCTOR;
+                    NodeConstructor anchorTQ = LayoutNode.CONSTRUCTOR;
                     if (mAss) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    NodeSetter i41 = UiConstants.setMeasurePolicy;
-                    Updaters.set(i41, clnr, outerPolicy);
-                    NodeSetter d1 = UiConstants.setLocalMap;
-                    Updaters.set(d1, clnr, obj);
+                    ConstructorDelegateHelper i41 = ComposeNodes.setMeasurePolicy;
+                    Updater.set(i41, clnr, outerPolicy);
+                    ConstructorDelegateHelper d1 = ComposeNodes.setCompositionLocals;
+                    Updater.set(d1, clnr, obj);
                     Integer outerKey = outerHash;
-                    NodeSetter p43 = UiConstants.setCompositeKeyHash;
-                    Updaters.set(p43, clnr, outerKey);
-                    Updaters.reconcile(clnr);
-                    NodeSetter epis = UiConstants.setModifier;
-                    Updaters.set(epis, clnr, codes);
+                    ConstructorDelegateHelper p43 = ComposeNodes.setCompositeKeyHash;
+                    Updater.set(p43, clnr, outerKey);
+                    Updater.setModifierMarker(clnr);
+                    ConstructorDelegateHelper epis = ComposeNodes.setModifier;
+                    Updater.set(epis, clnr, codes);
 
                     // Scrollable body
-                    Modifier subVl = ObjectUtil.verticalScroll(new WeightElement(1.0F, false), ObjectUtil.rememberScrollState(clnr));
-                    ColumnPolicy scrollPolicy = Columns.columnMeasurePolicy(rMap, columnAlign, clnr, 0);
+                    Modifier subVl = ObjectUtil.verticalScroll(new WeightModifier(1.0F, false), ObjectUtil.rememberScrollState(clnr));
+                    LinearPolicy scrollPolicy = ColumnPolicies.columnPolicy(rMap, columnAlign, clnr, 0);
                     int scrollHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap idRef = clnr.currentCompositionLocalMap();
-                    Modifier drio = ViewUtils.materializeModifier(clnr, subVl);
+                    CompositionLocalMap idRef = clnr.getCurrentCompositionLocalMap();
+                    Modifier drio = ComposedModifiers.materialize(clnr, subVl);
                     clnr.startNode();
                     if (clnr.inserting) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    Updaters.set(i41, clnr, scrollPolicy);
-                    Updaters.set(d1, clnr, idRef);
-                    NodeKeys.setCompositeKeyHash(scrollHash, clnr, p43, clnr);
-                    Updaters.set(epis, clnr, drio);
+                    Updater.set(i41, clnr, scrollPolicy);
+                    Updater.set(d1, clnr, idRef);
+                    Updater.setCompositeKeyHash(scrollHash, clnr, p43, clnr);
+                    Updater.set(epis, clnr, drio);
 
                     // Banner with the close button
-                    BoxAlignment seqRounds = UiConstants.boxAlignment;
-                    BoxPolicy bannerPolicy = Boxes.boxMeasurePolicy(seqRounds, false);
+                    BoxAlignment seqRounds = ComposeNodes.topStart;
+                    BiasAlignmentVertical bannerPolicy = RowColumnImpl.measurePolicy(seqRounds, false);
                     int bannerHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap modsIndex = clnr.currentCompositionLocalMap();
-                    Modifier targets = ViewUtils.materializeModifier(clnr, base);
+                    CompositionLocalMap modsIndex = clnr.getCurrentCompositionLocalMap();
+                    Modifier targets = ComposedModifiers.materialize(clnr, base);
                     clnr.startNode();
                     if (clnr.inserting) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    Updaters.set(i41, clnr, bannerPolicy);
-                    Updaters.set(d1, clnr, modsIndex);
-                    NodeKeys.setCompositeKeyHash(bannerHash, clnr, p43, clnr);
-                    Updaters.set(epis, clnr, targets);
+                    Updater.set(i41, clnr, bannerPolicy);
+                    Updater.set(d1, clnr, modsIndex);
+                    Updater.setCompositeKeyHash(bannerHash, clnr, p43, clnr);
+                    Updater.set(epis, clnr, targets);
                     JsonWriter.gameBanner(data, null, 0.0F, null, clnr, 384, 10);
                     // The close button is 32 dp, clipped to a circle and inset 12 dp from its
                     // corner; clicking it runs callback.
-                    Modifier content = Clickables.clickable(Backgrounds.background(Wrappers.clip(ArrowButton.size(ModifierUtils.paddingAll(Aligns.align(base, UiConstants.closeAlignment), 12.0F), 32.0F), Shapes.circle), Graphics.color(1711276032),
-                            ArrowButton.backgroundShape), null, false, null, callback, clnr, 7);
-                    BoxPolicy closePolicy = Boxes.boxMeasurePolicy(UiConstants.iconAlignment, false);
+                    Modifier content = Clickables.clickable(Backgrounds.background(Backgrounds.clip(UiCommon.size(PaddingModifiers.paddingAll(PaddingModifiers.align(base, ComposeNodes.topEnd), 12.0F), 32.0F), Shapes.CIRCLE), 0x66000000L << 32,
+                            Shapes.RECTANGLE), null, false, null, callback, clnr, 7);
+                    BiasAlignmentVertical closePolicy = RowColumnImpl.measurePolicy(ComposeNodes.center, false);
                     int closeHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap graphMeta = clnr.currentCompositionLocalMap();
-                    Modifier schemaTypes = ViewUtils.materializeModifier(clnr, content);
+                    CompositionLocalMap graphMeta = clnr.getCurrentCompositionLocalMap();
+                    Modifier schemaTypes = ComposedModifiers.materialize(clnr, content);
                     clnr.startNode();
                     if (clnr.inserting) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    Updaters.set(i41, clnr, closePolicy);
-                    Updaters.set(d1, clnr, graphMeta);
-                    NodeKeys.setCompositeKeyHash(closeHash, clnr, p43, clnr);
-                    Updaters.set(epis, clnr, schemaTypes);
-                    long dialThme = ColorValue.iconColor;
+                    Updater.set(i41, clnr, closePolicy);
+                    Updater.set(d1, clnr, graphMeta);
+                    Updater.setCompositeKeyHash(closeHash, clnr, p43, clnr);
+                    Updater.set(epis, clnr, schemaTypes);
+                    long dialThme = Colors.container;
                     String localGESBag = SqlUtil.stringResource(R.string.home_close, clnr);
                     Icons.icon(IconType.Close, null, 16.0F, dialThme, false, localGESBag, clnr, 3462, 18);
                     clnr.endGroup(true);
                     clnr.endGroup(true);
 
                     // Header row: icon, name and subtitle
-                    Modifier last1 = Graphics.offset(ModifierUtils.paddingSymmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, -20.0F);
-                    VerticalAlignment horiz = UiConstants.rowAlignment;
-                    HorizontalArrangement innerM = Arrangements.start;
-                    RowPolicy headerPolicy = Rows.rowMeasurePolicy(innerM, horiz, clnr, 48);
+                    Modifier last1 = PaddingModifiers.offset(PaddingModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2), 0.0F, -20.0F);
+                    BoxAlignment horiz = ComposeNodes.centerVertically;
+                    Object innerM = Arrangements.START;
+                    LinearPolicy headerPolicy = RowPolicies.rowPolicy(innerM, horiz, clnr, 48);
                     int headerHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap retMy1 = clnr.currentCompositionLocalMap();
-                    Modifier intM1 = ViewUtils.materializeModifier(clnr, last1);
+                    CompositionLocalMap retMy1 = clnr.getCurrentCompositionLocalMap();
+                    Modifier intM1 = ComposedModifiers.materialize(clnr, last1);
                     clnr.startNode();
                     if (clnr.inserting) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    Updaters.set(i41, clnr, headerPolicy);
-                    Updaters.set(d1, clnr, retMy1);
-                    NodeKeys.setCompositeKeyHash(headerHash, clnr, p43, clnr);
-                    Updaters.set(epis, clnr, intM1);
-                    Modifier eqDotUnwrapped = ModifierUtils.paddingAll(Backgrounds.background(base, Palette.iconBackground, Shapes.rounded(18.0F)), 3.0F);
-                    BoxPolicy secRoot = Boxes.boxMeasurePolicy(seqRounds, false);
+                    Updater.set(i41, clnr, headerPolicy);
+                    Updater.set(d1, clnr, retMy1);
+                    Updater.setCompositeKeyHash(headerHash, clnr, p43, clnr);
+                    Updater.set(epis, clnr, intM1);
+                    Modifier eqDotUnwrapped = PaddingModifiers.paddingAll(Backgrounds.background(base, Colors.container, Shapes.rounded(18.0F)), 3.0F);
+                    BiasAlignmentVertical secRoot = RowColumnImpl.measurePolicy(seqRounds, false);
                     int iconHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap juC = clnr.currentCompositionLocalMap();
-                    Modifier codeUC = ViewUtils.materializeModifier(clnr, eqDotUnwrapped);
+                    CompositionLocalMap juC = clnr.getCurrentCompositionLocalMap();
+                    Modifier codeUC = ComposedModifiers.materialize(clnr, eqDotUnwrapped);
                     clnr.startNode();
                     if (clnr.inserting) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    Updaters.set(i41, clnr, secRoot);
-                    Updaters.set(d1, clnr, juC);
-                    NodeKeys.setCompositeKeyHash(iconHash, clnr, p43, clnr);
-                    Updaters.set(epis, clnr, codeUC);
+                    Updater.set(i41, clnr, secRoot);
+                    Updater.set(d1, clnr, juC);
+                    Updater.setCompositeKeyHash(iconHash, clnr, p43, clnr);
+                    Updater.set(epis, clnr, codeUC);
                     JsonWriter.gameIcon(data, 64.0F, null, clnr, 48, 4);
                     clnr.endGroup(true);
-                    Spacers.spacer(clnr, ArrowButton.width(base, 12.0F));
-                    Modifier ariaMt = ModifierUtils.paddingEach(base, 0.0F, 0.0F, 0.0F, 2.0F, 7);
-                    ColumnPolicy titlePolicy = Columns.columnMeasurePolicy(rMap, columnAlign, clnr, 0);
+                    BoxUtil.spacer(clnr, UiCommon.width(base, 12.0F));
+                    Modifier ariaMt = PaddingModifiers.paddingEach(base, 0.0F, 0.0F, 0.0F, 2.0F, 7);
+                    LinearPolicy titlePolicy = ColumnPolicies.columnPolicy(rMap, columnAlign, clnr, 0);
                     int titleHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap adH = clnr.currentCompositionLocalMap();
-                    Modifier hrg = ViewUtils.materializeModifier(clnr, ariaMt);
+                    CompositionLocalMap adH = clnr.getCurrentCompositionLocalMap();
+                    Modifier hrg = ComposedModifiers.materialize(clnr, ariaMt);
                     clnr.startNode();
                     if (clnr.inserting) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    Updaters.set(i41, clnr, titlePolicy);
-                    Updaters.set(d1, clnr, adH);
-                    NodeKeys.setCompositeKeyHash(titleHash, clnr, p43, clnr);
-                    Updaters.set(epis, clnr, hrg);
+                    Updater.set(i41, clnr, titlePolicy);
+                    Updater.set(d1, clnr, adH);
+                    Updater.setCompositeKeyHash(titleHash, clnr, p43, clnr);
+                    Updater.set(epis, clnr, hrg);
                     String pathExt = data.name;
-                    TextStyle titleStyle = TextStyles.title;
-                    Texts.text(pathExt, null, Palette.titleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, clnr, 0, 24576, 114682);
+                    TextStyle titleStyle = TextStyles.TITLE;
+                    TextViews.text(pathExt, null, Colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, clnr, 0, 24576, 114682);
                     GameInfo repo = dataTag.info;
                     String selNa;
                     // A missing info object or subtitle shows a single space, which keeps the
@@ -380,25 +382,25 @@ public final class HomeContentLambda implements TriFunction {
                     if (repo == null || (selNa = repo.subtitle) == null) {
                         selNa = " ";
                     }
-                    TextStyle subtitleStyle = TextStyles.subtitle;
-                    Texts.text(selNa, null, Palette.subtitleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, clnr, 0, 24576, 114682);
+                    TextStyle subtitleStyle = TextStyles.SUBTITLE;
+                    TextViews.text(selNa, null, Colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, clnr, 0, 24576, 114682);
                     clnr.endGroup(true);
                     clnr.endGroup(true);
 
                     // Stats row
-                    Modifier opThnd = ModifierUtils.paddingSymmetricDefault(Backgrounds.background(ModifierUtils.paddingSymmetricDefault(ArrowButton.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), Palette.statsBackground, Shapes.rounded(16.0F)), 0.0F, 12.0F,
+                    Modifier opThnd = PaddingModifiers.paddingSymmetric(Backgrounds.background(PaddingModifiers.paddingSymmetric(UiCommon.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), Colors.background, Shapes.rounded(16.0F)), 0.0F, 12.0F,
                             1);
-                    RowPolicy statsPolicy = Rows.rowMeasurePolicy(innerM, UiConstants.statsRowAlignment, clnr, 48);
+                    LinearPolicy statsPolicy = RowPolicies.rowPolicy(innerM, ComposeNodes.centerVertically, clnr, 48);
                     int statsHash = Long.hashCode(clnr.compoundKeyHash);
-                    LocalMap hmO = clnr.currentCompositionLocalMap();
-                    Modifier indR = ViewUtils.materializeModifier(clnr, opThnd);
+                    CompositionLocalMap hmO = clnr.getCurrentCompositionLocalMap();
+                    Modifier indR = ComposedModifiers.materialize(clnr, opThnd);
                     clnr.startNode();
                     if (clnr.inserting) clnr.createNode(anchorTQ);
                     else clnr.useNode();
-                    Updaters.set(i41, clnr, statsPolicy);
-                    Updaters.set(d1, clnr, hmO);
-                    NodeKeys.setCompositeKeyHash(statsHash, clnr, p43, clnr);
-                    Updaters.set(epis, clnr, indR);
+                    Updater.set(i41, clnr, statsPolicy);
+                    Updater.set(d1, clnr, hmO);
+                    Updater.setCompositeKeyHash(statsHash, clnr, p43, clnr);
+                    Updater.set(epis, clnr, indR);
                     ObjectUtil.statItem(GameFormatters.formatPlayers(data.players, clnr), SqlUtil.stringResource(R.string.home_stat_players, clnr), clnr, 6);
                     ObjectUtil.statDivider(0, clnr);
                     ObjectUtil.statItem(GameFormatters.formatCategory(data.category, clnr), SqlUtil.stringResource(R.string.home_stat_category, clnr), clnr, 6);
@@ -414,7 +416,7 @@ public final class HomeContentLambda implements TriFunction {
                     if (snapStore != null && (verBase = snapStore.version) != null) {
                         // Stripping one lowercase and then one uppercase "v" before adding "v"
                         // avoids a doubled prefix, e.g. "v1.2" and "V1.2" both become "v1.2".
-                        summOut = "v".concat(Strings.removePrefix(Strings.removePrefix(verBase, "v"), "V"));
+                        summOut = "v".concat(StringsKt.removePrefix(StringsKt.removePrefix(verBase, "v"), "V"));
                     } else {
                         // An em dash stands in when no version is known.
                         summOut = "\u2014";
@@ -424,12 +426,12 @@ public final class HomeContentLambda implements TriFunction {
 
                     // The empty branch still opens a group with its own key, so the slot table
                     // stays aligned whether a description is shown or not.
-                    if (!Strings.isBlank(data.description)) {
+                    if (!StringsKt.isBlank(data.description)) {
                         clnr.startReplaceGroup(1950106080);
                         String ocrOut = data.description;
-                        TextStyle ocrDpx = TextStyles.body;
-                        long ocrDpClp = Palette.bodyColor;
-                        Texts.text(ocrOut, ModifierUtils.paddingEach(base, 16.0F, 16.0F, 16.0F, 0.0F, 8), ocrDpClp, 0L, null, 0L, null, 0L, 0, false, 0,
+                        TextStyle ocrDpx = TextStyles.BODY;
+                        long ocrDpClp = Colors.textPrimary;
+                        TextViews.text(ocrOut, PaddingModifiers.paddingEach(base, 16.0F, 16.0F, 16.0F, 0.0F, 8), ocrDpClp, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, ocrDpx, clnr, 0, 0, 131064);
                         clnr.endGroup(false);
                     } else {
@@ -437,13 +439,13 @@ public final class HomeContentLambda implements TriFunction {
                         clnr.endGroup(false);
                     }
 
-                    ComposeHelpers.flowRow(ModifierUtils.paddingAll(base, 16.0F), new SpacedArrangement(8.0F, true, new Preconditions((byte) 2)),
+                    ComposeHelpers.flowRow(PaddingModifiers.paddingAll(base, 16.0F), new SpacedArrangement(8.0F, true, new Preconditions((byte) 2)),
                             new SpacedArrangement(8.0F, true, new Preconditions((byte) 2)), null, 0, 0,
-                            Wrappers.composableLambda(171685712, new ContentLambda(data, (byte) 2), clnr), clnr, 1572864);
+                            Composables.composableLambda(171685712, new ContentLambda(data, (byte) 2), clnr), clnr, 1572864);
                     clnr.endGroup(true);
 
                     String promptTxt = SqlUtil.stringResource(R.string.home_start, clnr);
-                    Modifier tgCmTmx = ModifierUtils.paddingSymmetric(base, 16.0F, 12.0F);
+                    Modifier tgCmTmx = PaddingModifiers.paddingSymmetric(base, 16.0F, 12.0F);
                     // The start action is rebuilt when the animation callback or the game data
                     // changes.
                     boolean tbC11 = clnr.changed(layoutAnim) | clnr.changedInstance(data);
@@ -476,7 +478,7 @@ public final class HomeContentLambda implements TriFunction {
                 Object isNew = aud.rememberedValue();
                 Object nilIm = ComposerSentinels.EMPTY;
                 if (trip || isNew == nilIm) {
-                    isNew = new BlinkState(cur);
+                    isNew = new CursorBlinkState(cur);
                     aud.updateRememberedValue(isNew);
                 }
                 final BlinkState mvp = (BlinkState) isNew;
@@ -493,7 +495,7 @@ public final class HomeContentLambda implements TriFunction {
                     boolean someExt = aud.changedInstance(mvp);
                     Object isT3 = aud.rememberedValue();
                     if (someExt || isT3 == nilIm) {
-                        isT3 = new CoroutineLambda(mvp, null, (byte) 9);
+                        isT3 = new BlinkLambda(mvp, null, (byte) 9);
                         aud.updateRememberedValue(isT3);
                     }
                     // The blink effect restarts whenever the text or the cursor position changes.
@@ -509,7 +511,7 @@ public final class HomeContentLambda implements TriFunction {
                 } else {
                     aud.startReplaceGroup(-705473241);
                     aud.endGroup(false);
-                    terminal = ModifierCompanion.INSTANCE;
+                    terminal = EmptyModifier.INSTANCE;
                 }
                 aud.endGroup(false);
                 return terminal;

@@ -69,4 +69,14 @@ public class JsonWriter {
         }
         return (Map) value;
     }
+
+    // The detail sheet's cover: the art's place (no art is drawn), full width.
+    public static void gameBanner(ParsedKey game, Modifier modifier, float aspect, Object shape, Composer composer, int changed, int defaults) {
+        BoxUtil.box(UiCommon.height(UiCommon.fillMaxWidth(modifier == null ? EmptyModifier.INSTANCE : modifier, 1.0F), 180.0F), composer, 0);
+    }
+
+    // A game's icon: the art's place of the given size.
+    public static void gameIcon(ParsedKey game, float size, Modifier modifier, Composer composer, int changed, int defaults) {
+        BoxUtil.box(UiCommon.size(modifier == null ? EmptyModifier.INSTANCE : modifier, size), composer, 0);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a material3 labelled-content's scope.
+package unnamed;
+
+public interface ContentScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's lazy-layout PrefetchScheduler.
+package unnamed;
+
+public interface PrefetchScheduler {
+}
