@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect blocks over three captured values; kind picks the body. Kind 0 is the splash's entrance:
  * the sparkle layer rises into place, then the title column and the advice grow in.
  */
-public final class EffectLambda extends SuspendLambda implements BiFunction {
+public final class EffectLambda extends SuspendLambda implements BiFunction, UnaryFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -75,8 +75,18 @@ public final class EffectLambda extends SuspendLambda implements BiFunction {
 
     public Object fourth;
 
+    // The one-argument (non-suspend) kinds: kind 2 is DisposableEffect's prefetch registration, kind 6 the
+    // navigation graph's builder; their bodies come with their callers.
     public EffectLambda(Object first, Object second, Object third, Object fourth, byte kind) {
         this(first, second, third, (Continuation<?>) null, kind);
         this.fourth = fourth;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        switch (kind) {
+            default:
+                throw new AssertionError(kind);
+        }
     }
 }
