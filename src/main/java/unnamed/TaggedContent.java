@@ -43,9 +43,16 @@ public final class TaggedContent implements Function2<Object, Object, Object> {
                         SplashScreenKt.SplashScreen(true, EmptyModifier.INSTANCE, c, 48);
                         c.endGroup(false);
                     } else {
-                        // The navigation host (HomeContentLambda kind 1) comes here once it is in
-                        // the build.
+                        // The navigation root (HomeContentLambda kind 1) over the activity's view models.
                         c.startReplaceGroup(-1043914570);
+                        Object root = c.rememberedValue();
+                        if (root == ComposerSentinels.EMPTY) {
+                            ModelProvider models = new ModelProvider(activity.viewModelStore(), activity.defaultViewModelFactory(), activity.creationExtras());
+                            DestinationHandler handler = type -> models.getModel(KClasses.of(type), type.getName());
+                            root = new HomeContentLambda(new NavController(), null, handler, SqlUtil.mutableStateOf(null), (byte) 1);
+                            c.updateRememberedValue(root);
+                        }
+                        ((HomeContentLambda) root).invoke(new PaddingValues(0f, 0f, 0f, 0f), c, 0);
                         c.endGroup(false);
                     }
                 } else {

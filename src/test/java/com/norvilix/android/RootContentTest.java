@@ -1,7 +1,7 @@
 package com.norvilix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,18 +9,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
+import okhttp3.HttpUrl;
+import unnamed.ApiFactory;
 import unnamed.ComposeHostView;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootContentTest {
     @Test
-    public void theSplashShowsWhileItsEntranceRunsThenMakesWayForTheNavigationRoot() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ComposeHostView host = AppStart.hostOf(controller.get());
-        AppStart.settle(host);
-        assertEquals("logo\nLelebaoku\nPlay instantly, no install\nPlay in moderation and look after your health", host.getScreenText());
-        AppStart.settle(host);
-        assertFalse(host.getScreenText().contains("Lelebaoku"));
-        controller.pause().stop().destroy();
+    public void theSplashShowsWhileItsEntranceRunsThenTheHomeScreenWithTheBackendsGames() throws Exception {
+        BackendServer backend = new BackendServer().start(HttpUrl.get(ApiFactory.baseUrl).port());
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ComposeHostView host = AppStart.hostOf(controller.get());
+            AppStart.settle(host);
+            assertEquals("logo\nLelebaoku\nPlay instantly, no install\nPlay in moderation and look after your health", host.getScreenText());
+            AppStart.settle(host);
+            String home = host.getScreenText();
+            assertTrue(home, home.startsWith("[Refresh]\n[art Sky Runner]"));
+            assertTrue(home, home.contains("[puzzle]") && home.contains("Popular now\n[art Castle Clash Duel]"));
+            controller.pause().stop().destroy();
+        } finally {
+            backend.stop();
+        }
     }
 }
