@@ -72,7 +72,28 @@ public final class EffectLambda extends SuspendLambda implements BiFunction, Una
                 contentState.model = store;
                 MutableState homeState = SqlUtil.mutableStateOf(store.getStateFlow().getValue());
                 FlowStates.collectInto(store.getStateFlow(), homeState, ViewModelScopes.scope(store));
-                graph.composable(HomeDestination.class, new ContentSlotRenderer(contentState, (ValueProvider) homeState::getValue, (byte) 1));
+                ContentSlotRenderer home = new ContentSlotRenderer(contentState, (ValueProvider) homeState::getValue, (byte) 1);
+                UnaryFunction navigate = route -> {
+                    controller.navigate(route, false);
+                    return Unit.INSTANCE;
+                };
+                Task closeDetail = () -> {
+                    store.openGame(null);
+                    return Unit.INSTANCE;
+                };
+                // The home page, with the opened game's detail sheet (HomeContentLambda kind 3) below it.
+                graph.composable(HomeDestination.class, (Function4<Object, Object, Object, Object, Object>) (scope, entry, composer, changed) -> {
+                    Composer c = (Composer) composer;
+                    home.invoke(scope, entry, c, changed);
+                    Game detail = ((UiState) homeState.getValue()).detail;
+                    ParsedKey game = detail == null ? null : GameMappingKt.toGameItem(detail);
+                    c.startReplaceGroup(game == null ? 0 : 1);
+                    if (game != null) {
+                        new HomeContentLambda(navigate, game, closeDetail, DetailState.of(detail), (byte) 3).invoke(ColumnScope.INSTANCE, c, 0);
+                    }
+                    c.endGroup(false);
+                    return Unit.INSTANCE;
+                });
                 UpdateViewModel update = (UpdateViewModel) handler.viewModel(UpdateViewModel.class);
                 MutableState updateState = SqlUtil.mutableStateOf(update.state.getValue());
                 FlowStates.collectInto(update.state, updateState, ViewModelScopes.scope(update));

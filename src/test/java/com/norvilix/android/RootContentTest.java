@@ -17,7 +17,7 @@ import unnamed.ComposeHostView;
 @RunWith(RobolectricTestRunner.class)
 public class RootContentTest {
     @Test
-    public void theSplashShowsWhileItsEntranceRunsThenTheHomeScreenWithTheBackendsGames() throws Exception {
+    public void theSplashThenTheHomeScreenWithTheBackendsGamesWhoseDetailStartsTheGame() throws Exception {
         BackendServer backend = new BackendServer().start(HttpUrl.get(ApiFactory.baseUrl).port());
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -28,6 +28,14 @@ public class RootContentTest {
             String home = host.getScreenText();
             assertTrue(home, home.startsWith("[Refresh]\n[art Sky Runner]"));
             assertTrue(home, home.contains("[puzzle]") && home.contains("Popular now\n[art Castle Clash Duel]"));
+
+            // a game opens its detail sheet, whose Start goes to the game's play page
+            assertTrue(host.tap("art Sky Runner"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().contains("[Close]\nSky Runner\n"));
+            assertTrue(host.tap("Start"));
+            AppStart.settle(host);
+            assertEquals("[Back]\nPlaying g100", host.getScreenText());
             controller.pause().stop().destroy();
         } finally {
             backend.stop();
