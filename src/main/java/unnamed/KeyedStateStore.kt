@@ -5,6 +5,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -165,6 +166,10 @@ class KeyedStateStore(
 
     override fun selectCategory(category: Category?) {
         pendingRequest.value = category
+        // Outside a refresh the chosen category is fetched at once; during one, RefreshJob runs it after.
+        if (category != null && !(isLoading.value as Boolean)) {
+            ViewModelScopes.scope(this).launch { suspendCoroutineUninterceptedOrReturn<Any?> { fetchAndStore(category, it) } }
+        }
     }
 
     override fun openGame(id: String?) {

@@ -29,6 +29,13 @@ public class RootContentTest {
             assertTrue(home, home.startsWith("[Refresh]\n[art Sky Runner]"));
             assertTrue(home, home.contains("[puzzle]") && home.contains("Popular now\n[art Castle Clash Duel]"));
 
+            // a category chip shows that category's games, fetched when it is chosen
+            assertTrue(host.tap("puzzle"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().endsWith("[strategy]\n[art Block Bloom]\n[art Star Tiles]"));
+            assertTrue(host.tap("All"));
+            AppStart.settle(host);
+
             // a game opens its detail sheet, whose Start goes to the game's play page
             assertTrue(host.tap("art Sky Runner"));
             AppStart.settle(host);
