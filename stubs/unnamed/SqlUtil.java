@@ -27,9 +27,9 @@ public final class SqlUtil {
         return s == null || s.length() <= n ? s : s.substring(0, n);
     }
 
-    /** s cut to at most limit chars. */
+    /** s cut to at most limit chars (the same as take under PayloadBuilder's name). */
     public static String truncate(int limit, String s) {
-        return s.length() <= limit ? s : s.substring(0, limit);
+        return take(limit, s);
     }
 
     public static boolean isEmpty(String s) {
