@@ -1,5 +1,6 @@
 // Stand-in for compose-ui's ComposeView: composes its content into a layout node tree, gives the
-// screen as text (texts and [clickable labels], in order) and runs a clickable node by its label.
+// screen as text (texts and [clickable labels], in order), runs a clickable node by its label and
+// scrolls the first scrollable node.
 package unnamed;
 
 import android.content.Context;
@@ -7,6 +8,9 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public class ComposeHostView extends ViewGroup {
@@ -70,6 +74,42 @@ public class ComposeHostView extends ViewGroup {
         click.onClick.invoke();
         recomposeNow();
         return true;
+    }
+
+    // Scrolls the first scrollable node by dy pixels through its ScrollBy semantics action, as an
+    // accessibility service would; returns the distance consumed (0 without a scrollable node).
+    public float scroll(float dy) {
+        SemanticsItem scrollable = composition == null ? null : findScrollable(composition.root);
+        if (scrollable == null) {
+            return 0;
+        }
+        Object consumed = new SliderValueLambda(new ScrollHost(scrollable), null).invoke(dy, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+        recomposeNow();
+        return (Float) consumed;
+    }
+
+    private static SemanticsItem findScrollable(LayoutNode node) {
+        for (Modifier element : node.elements()) {
+            if (element instanceof ValueModifier && ((ValueModifier) element).name.equals("verticalScroll")) {
+                return (SemanticsItem) ((ValueModifier) element).values[0];
+            }
+        }
+        for (LayoutNode child : node.children) {
+            SemanticsItem inner = findScrollable(child);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private static ClickableElement clickOf(LayoutNode node) {

@@ -74,19 +74,26 @@ public final class ObjectUtil {
         return (AnimatedValue) remembered;
     }
 
-    // Compose: rememberScrollState(); the state holds the scroll position.
-    public static MutableState rememberScrollState(Composer composer) {
+    // Compose: rememberScrollState().
+    public static ScrollState rememberScrollState(Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSentinels.EMPTY) {
-            remembered = SqlUtil.mutableStateOf(0);
+            remembered = new ScrollState();
             composer.updateRememberedValue(remembered);
         }
-        return (MutableState) remembered;
+        return (ScrollState) remembered;
     }
 
-    // Compose: Modifier.verticalScroll(state).
-    public static Modifier verticalScroll(Modifier modifier, MutableState state) {
-        return modifier.then(new ValueModifier("verticalScroll", state));
+    // Compose: Modifier.verticalScroll(state); the node's semantics scroll it (the ScrollBy action and the scroll range).
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        SemanticsConfig config = new SemanticsConfig();
+        TwoArgFunction scrollBy = (offset, continuation) -> {
+            float consumed = state.scrollBy(Float.intBitsToFloat((int) ((SizeValue) offset).packed));
+            return new SizeValue(Float.floatToRawIntBits(consumed) & 0xFFFFFFFFL);
+        };
+        config.getEntries().put(NodeActions.scrollBy, scrollBy);
+        config.getEntries().put(NodeProperties.scrollRange, new ScrollRange(() -> (float) state.getValue(), () -> (float) state.maxValue));
+        return modifier.then(new ValueModifier("verticalScroll", new SemanticsItem(config)));
     }
 
     // Compose: Modifier.windowInsetsPadding(WindowInsets.navigationBars) of the current view.

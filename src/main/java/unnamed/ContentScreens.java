@@ -4,7 +4,7 @@ import com.kaicn.lelebaoku.R;
 
 import kotlin.Unit;
 
-/** The home route's screen: a refresh link over the home grid that PageContentBuilder fills from the view model's state. */
+/** The home route's screen: a refresh link over the scrolling home grid that PageContentBuilder fills from the view model's state. */
 public final class ContentScreens {
     public static void show(ContentState state, UiState uiState, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1027716547);
@@ -22,13 +22,14 @@ public final class ContentScreens {
             viewModel.selectCategory((Category) category);
             return Unit.INSTANCE;
         }, refresh, open::invoke, open::invoke, refresh, refresh);
-        Layouts.startLayout(composer, modifier == null ? UiCommon.fullSize : modifier, ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0));
+        ScrollState scroll = ObjectUtil.rememberScrollState(composer);
+        Layouts.startLayout(composer, ObjectUtil.verticalScroll(modifier == null ? UiCommon.fullSize : modifier, scroll), ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0));
         if (!uiState.isRefreshing) {
             Texts.link(SqlUtil.stringResource(R.string.home_refresh, composer), refresh, composer, 0);
         }
         GridContentScope grid = new GridContentScope();
         content.invoke(grid);
-        grid.compose(composer);
+        grid.compose(composer, scroll);
         composer.end(true);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -22,7 +22,7 @@ import unnamed.ComposeHostView;
 /**
  * The start command: the stand-in servers, then the app in Robolectric (WgApplication, MainActivity
  * through the activity controller); prints the screen after start and after each tap given in
- * -Dtaps (labels separated by commas).
+ * -Dtaps (labels separated by commas; "scroll N" scrolls the screen by N pixels).
  *
  *     mvn -B -q test -Dtest=AppStart -Dtaps="label1,label2"
  */
@@ -43,7 +43,9 @@ public class AppStart {
                 if (label.trim().isEmpty()) {
                     continue;
                 }
-                boolean tapped = host.tap(label.trim());
+                boolean tapped = label.trim().startsWith("scroll ")
+                        ? host.scroll(Float.parseFloat(label.trim().substring(7))) != 0
+                        : host.tap(label.trim());
                 settle(host);
                 print("tap " + label.trim() + (tapped ? "" : " (no such label)"), host);
             }

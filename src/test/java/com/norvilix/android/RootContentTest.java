@@ -29,6 +29,13 @@ public class RootContentTest {
             assertTrue(home, home.startsWith("[Refresh]\n[art Sky Runner]"));
             assertTrue(home, home.contains("[puzzle]") && home.contains("Popular now\n[art Castle Clash Duel]"));
 
+            // the home grid is lazy: scrolled two items down (through the ScrollBy semantics action),
+            // the banner and the chips are no longer composed; scrolled back, only what was scrolled is consumed
+            assertEquals(200f, host.scroll(200), 0f);
+            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Refresh]\nPopular now\n[art Castle Clash Duel]"));
+            assertEquals(-200f, host.scroll(-500), 0f);
+            assertEquals(home, host.getScreenText());
+
             // a category chip shows that category's games, fetched when it is chosen
             assertTrue(host.tap("puzzle"));
             AppStart.settle(host);
