@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's ComposeView: composes its content into a layout node tree, gives the
-// screen as text (texts and [clickable labels], in order), runs a clickable node by its label and
-// scrolls the first scrollable node.
+// screen as text (texts, [clickable labels] and <text fields>, in order), runs a clickable node by its
+// label, types into the first text field and scrolls the first scrollable node.
 package unnamed;
 
 import android.content.Context;
@@ -76,6 +76,39 @@ public class ComposeHostView extends ViewGroup {
         return true;
     }
 
+    // Types text into the first text field, in place of its value; false when there is none.
+    public boolean type(String text) {
+        TextInputElement field = composition == null ? null : findField(composition.root);
+        if (field == null) {
+            return false;
+        }
+        field.value.setValue(text);
+        recomposeNow();
+        return true;
+    }
+
+    private static TextInputElement fieldOf(LayoutNode node) {
+        for (Modifier element : node.elements()) {
+            if (element instanceof TextInputElement) {
+                return (TextInputElement) element;
+            }
+        }
+        return null;
+    }
+
+    private static TextInputElement findField(LayoutNode node) {
+        if (fieldOf(node) != null) {
+            return fieldOf(node);
+        }
+        for (LayoutNode child : node.children) {
+            TextInputElement inner = findField(child);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     // Scrolls the first scrollable node by dy pixels through its ScrollBy semantics action, as an
     // accessibility service would; returns the distance consumed (0 without a scrollable node).
     public float scroll(float dy) {
@@ -124,6 +157,10 @@ public class ComposeHostView extends ViewGroup {
     private static void describe(LayoutNode node, ArrayList<String> lines) {
         if (clickOf(node) != null) {
             lines.add("[" + label(node) + "]");
+            return;
+        }
+        if (fieldOf(node) != null) {
+            lines.add("<" + label(node) + ">");
             return;
         }
         for (Modifier element : node.elements()) {

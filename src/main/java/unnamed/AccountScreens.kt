@@ -1,6 +1,8 @@
 package unnamed
 
 import com.kaicn.lelebaoku.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /** A line of plain text. */
@@ -8,7 +10,43 @@ private fun label(text: String, composer: Composer) {
     TextViews.text(text, null, Colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066)
 }
 
-/** Login: the suggested nickname, and Sign in, which creates the account with it and then runs the second value's action. */
+/** A state that follows the flow's values while it is in the composition (collectAsState). */
+@Suppress("UNCHECKED_CAST")
+private fun collected(flow: Flow<*>, composer: Composer): MutableState {
+    var state = composer.rememberedValue()
+    if (state === ComposerSentinels.EMPTY) {
+        state = SqlUtil.mutableStateOf(null)
+        composer.updateRememberedValue(state)
+    }
+    val target = state as MutableState
+    if (composer.rememberedValue() === ComposerSentinels.EMPTY) {
+        val block: suspend (Any?) -> Unit = { flow.collect { target.value = it } }
+        composer.updateRememberedValue(LaunchedEffectJob(composer.composition.effectScope, block as (Any?, Any?) -> Any?))
+    }
+    return target
+}
+
+/** A text field showing the typed text, or the given text until something is typed; its state is remembered. */
+private fun field(shown: String, composer: Composer): MutableState {
+    var draft = composer.rememberedValue()
+    if (draft === ComposerSentinels.EMPTY) {
+        draft = SqlUtil.mutableStateOf(null)
+        composer.updateRememberedValue(draft)
+    }
+    val draftState = draft as MutableState
+    Layouts.startLayout(composer, TextInputElement(draftState), ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0))
+    label(draftState.value as String? ?: shown, composer)
+    composer.end(true)
+    return draftState
+}
+
+/** The last message's text: its string resource, or an error's own text. */
+private fun message(state: MutableState, composer: Composer) {
+    val text = (state.value as UiMessage?)?.text ?: return
+    label(if (text.id == 0) text.text ?: "" else SqlUtil.stringResource(text.id, composer), composer)
+}
+
+/** Login: a field with the suggested nickname, and Sign in, which creates the account with it and then runs the second value's action. */
 object PairedPanels {
     @JvmStatic
     fun show(first: StateRef, second: StateRef, modifier: Modifier?, composer: Composer, changed: Int) {
@@ -23,13 +61,12 @@ object PairedPanels {
         val errorState = error as MutableState
         Layouts.startLayout(composer, modifier ?: UiCommon.fullSize, ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0))
         label(SqlUtil.stringResource(R.string.login_title, composer), composer)
-        val nickname = viewModel.uiState.value.nickname
-        if (nickname.isNotEmpty()) label(nickname, composer)
+        val nickname = field(viewModel.uiState.value.nickname, composer)
         (errorState.value as String?)?.let { label(it, composer) }
         Texts.link(SqlUtil.stringResource(R.string.login_title, composer), {
             ViewModelScopes.scope(viewModel).launch {
                 try {
-                    viewModel.repository.updateRemoteAvatar(viewModel.uiState.value.nickname, viewModel.pendingImage)
+                    viewModel.repository.updateRemoteAvatar(nickname.value as String? ?: viewModel.uiState.value.nickname, viewModel.pendingImage)
                     onSignedIn.invoke()
                 } catch (e: Exception) {
                     errorState.value = e.message ?: ""
@@ -42,20 +79,52 @@ object PairedPanels {
     }
 }
 
-/** Mine: Log out, which signs out and then runs the second value's action. */
+/** Mine (below its top bar): the last message, then the nickname and Log out when signed in, else Sign in, which runs the second value's action. */
 object MineScreen {
     @JvmStatic
     fun show(first: StateRef, second: StateRef, modifier: Modifier?, composer: Composer, changed: Int) {
         val viewModel = first.value as AccountViewModel
-        val onLoggedOut = second.value as Task
+        val onSignIn = second.value as Task
         composer.startReplaceGroup(-1226409466)
+        val profile = collected(viewModel.account.accountApi, composer)
+        val events = collected(viewModel.events.receiveAsFlow(), composer)
         Layouts.startLayout(composer, modifier ?: UiCommon.fullSize, ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0))
-        label(SqlUtil.stringResource(R.string.mine_title, composer), composer)
-        Texts.link(SqlUtil.stringResource(R.string.mine_log_out, composer), {
-            viewModel.logout()
-            onLoggedOut.invoke()
-        }, composer, 0)
+        message(events, composer)
+        val signedIn = profile.value as UserProfile?
+        composer.startReplaceGroup(if (signedIn == null) 0 else 1)
+        if (signedIn == null) {
+            Texts.link(SqlUtil.stringResource(R.string.login_title, composer), onSignIn, composer, 0)
+        } else {
+            label(signedIn.nickname, composer)
+            Texts.link(SqlUtil.stringResource(R.string.mine_log_out, composer), {
+                viewModel.logout()
+                kotlin.Unit
+            }, composer, 0)
+        }
+        composer.endGroup(false)
         composer.end(true)
+        composer.endGroup(false)
+    }
+}
+
+/** Under Mine when signed in: a field with the nickname and Save nickname, then the save's message. */
+object NicknameEditor {
+    @JvmStatic
+    fun show(viewModel: NicknameViewModel, composer: Composer) {
+        composer.startReplaceGroup(-1526408361)
+        val profile = collected(viewModel.repository.accountApi, composer)
+        val messages = collected(viewModel.messages.receiveAsFlow(), composer)
+        val signedIn = profile.value as UserProfile?
+        composer.startReplaceGroup(if (signedIn == null) 0 else 1)
+        if (signedIn != null) {
+            val draftState = field(signedIn.nickname, composer)
+            Texts.link(SqlUtil.stringResource(R.string.mine_save_nickname, composer), {
+                viewModel.save(draftState.value as String? ?: signedIn.nickname)
+                kotlin.Unit
+            }, composer, 0)
+            message(messages, composer)
+        }
+        composer.endGroup(false)
         composer.endGroup(false)
     }
 }

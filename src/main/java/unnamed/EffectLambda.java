@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.kaicn.lelebaoku.R;
 import com.norvilix.feature.home.HomeDestination;
 import com.norvilix.feature.info.AboutDestination;
 import com.norvilix.feature.info.PrivacyDestination;
@@ -81,9 +82,16 @@ public final class EffectLambda extends SuspendLambda implements BiFunction, Una
                     store.openGame(null);
                     return Unit.INSTANCE;
                 };
-                // The home page, with the opened game's detail sheet (HomeContentLambda kind 3) below it.
+                NavigationAction about = new NavigationAction(controller, (byte) 9);
+                Task mine = () -> {
+                    controller.navigate(MineDestination.INSTANCE, false);
+                    return Unit.INSTANCE;
+                };
+                // The home page under its About and Mine entries, with the opened game's detail sheet (HomeContentLambda kind 3) below it.
                 graph.composable(HomeDestination.class, (Function4<Object, Object, Object, Object, Object>) (scope, entry, composer, changed) -> {
                     Composer c = (Composer) composer;
+                    Texts.link(SqlUtil.stringResource(R.string.info_about_title, c), about, c, 0);
+                    Texts.link(SqlUtil.stringResource(R.string.mine_title, c), mine, c, 0);
                     home.invoke(scope, entry, c, changed);
                     Game detail = ((UiState) homeState.getValue()).detail;
                     ParsedKey game = detail == null ? null : GameMappingKt.toGameItem(detail);
@@ -104,12 +112,21 @@ public final class EffectLambda extends SuspendLambda implements BiFunction, Una
                 });
                 graph.composable(PrivacyDestination.class, new CallbackInvoker(back, (byte) 0));
                 graph.composable(TermsDestination.class, new CallbackInvoker(back, (byte) 1));
-                // Signing in leads to Mine; logging out back to Login.
-                graph.composable(LoginDestination.class, new ContentSlotRenderer(new StateRef(handler.viewModel(ProfileEditViewModel.class)), new StateRef((Task) () -> {
-                    controller.navigate(MineDestination.INSTANCE, false);
+                // Mine's Sign in opens Login, and signing in returns to Mine; Mine is under its top bar, the nickname editor and the Privacy and Terms entries below it.
+                graph.composable(LoginDestination.class, new ContentSlotRenderer(new StateRef(handler.viewModel(ProfileEditViewModel.class)), new StateRef(back), (byte) 2));
+                ContentSlotRenderer minePage = new ContentSlotRenderer(new StateRef(handler.viewModel(AccountViewModel.class)), new StateRef(new NavigationAction(controller, (byte) 5)), (byte) 3);
+                NicknameViewModel nickname = (NicknameViewModel) handler.viewModel(NicknameViewModel.class);
+                NavigationAction privacy = new NavigationAction(controller, (byte) 7);
+                NavigationAction terms = new NavigationAction(controller, (byte) 8);
+                graph.composable(MineDestination.class, (Function4<Object, Object, Object, Object, Object>) (scope, entry, composer, changed) -> {
+                    Composer c = (Composer) composer;
+                    TopBars.topBar(SqlUtil.stringResource(R.string.mine_title, c), back, null, 0L, null, c, 0);
+                    minePage.invoke(scope, entry, c, changed);
+                    NicknameEditor.show(nickname, c);
+                    Texts.link(SqlUtil.stringResource(R.string.info_privacy_title, c), privacy, c, 0);
+                    Texts.link(SqlUtil.stringResource(R.string.info_terms_title, c), terms, c, 0);
                     return Unit.INSTANCE;
-                }), (byte) 2));
-                graph.composable(MineDestination.class, new ContentSlotRenderer(new StateRef(handler.viewModel(AccountViewModel.class)), new StateRef(new NavigationAction(controller, (byte) 5)), (byte) 3));
+                });
                 graph.composable(PlayDestination.class, (Function4<Object, Object, Object, Object, Object>) (scope, entry, composer, changed) -> {
                     PlayScreen.show(((PlayDestination) ((NavEntry) entry).route).getGameId(), back, (Composer) composer);
                     return Unit.INSTANCE;

@@ -174,6 +174,13 @@ class KeyedStateStore(
 
     override fun openGame(id: String?) {
         lastEvent.value = id
+        // The opened game's detail (its version) is fetched into its stored row; offline the stored row shows as it is.
+        if (id != null) ViewModelScopes.scope(this).launch {
+            try {
+                store.refreshGame(id)
+            } catch (offline: NetworkException) {
+            }
+        }
     }
 
     override fun refresh() = startCollecting(true)

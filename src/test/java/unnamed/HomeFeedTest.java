@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import kotlin.coroutines.Continuation;
@@ -61,6 +61,9 @@ public class HomeFeedTest {
     private SessionManager sessionManager;
     private SettingsStore settings;
     private CatalogRepository repository;
+    private AccountRepository account;
+    private HttpClient httpClient;
+    private kotlinx.serialization.json.Json json;
 
     @Before
     public void setUp() throws Exception {
@@ -88,8 +91,8 @@ public class HomeFeedTest {
         ApiFactory.init(context);
         port = HttpUrl.get(ApiFactory.baseUrl).port();
         server = new BackendServer().start(port);
-        HttpClient httpClient = new HttpClient(new HttpClientBuilder());
-        kotlinx.serialization.json.Json json = JsonConfig.lazyJson.getValue();
+        httpClient = new HttpClient(new HttpClientBuilder());
+        json = JsonConfig.lazyJson.getValue();
         authApi = ApiFactory.build(httpClient, json).create(AuthApi.class);
         settings = new SettingsStore(StoreFactory.create(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                 new StoreFileProducer(context, (byte) 1)));
@@ -97,8 +100,11 @@ public class HomeFeedTest {
         HttpClientBuilder authorized = httpClient.newBuilder();
         authorized.interceptors.add(new AuthInterceptor(sessionManager));
         retrofit2.Retrofit apiAdapter = ApiFactory.build(new HttpClient(authorized), json);
-        repository = new CatalogRepository(db.getGameDao(), apiAdapter.create(CatalogApi.class), apiAdapter.create(AccountApi.class),
+        AccountApi accountApi = apiAdapter.create(AccountApi.class);
+        repository = new CatalogRepository(db.getGameDao(), apiAdapter.create(CatalogApi.class), accountApi,
                 Clock.fixed(Instant.ofEpochMilli(NOW), ZoneOffset.UTC));
+        account = new AccountRepository(settings, sessionManager, accountApi, new NetworkCaller(httpClient, json),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     @After
@@ -116,9 +122,9 @@ public class HomeFeedTest {
         return run(c -> FlowKt.first(flow, c));
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
+        while (!condition.call()) {
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out");
             }
@@ -163,11 +169,15 @@ public class HomeFeedTest {
         assertFalse(blockBloom.multiplayer);
     }
 
-    @Test
-    public void categoryAndRecentListsLandUnderTheirKeys() throws Exception {
+    private void signIn() throws InterruptedException {
         Function1<Continuation, Object> createAccount = authApi::createAccount;
         AccountSession session = run(c -> NetworkCallsKt.runFetch((Function1) createAccount, c));
         run(c -> settings.updateLogin(session.getProfile(), new CachedValue(session.getToken(), false), c));
+    }
+
+    @Test
+    public void categoryAndRecentListsLandUnderTheirKeys() throws Exception {
+        signIn();
 
         run(c -> repository.refreshCategory(new Category("puzzle"), c));
         run(c -> repository.refreshRecent(c));
@@ -231,5 +241,22 @@ public class HomeFeedTest {
         assertEquals(new UiMessage(new TextResource(R.string.home_refresh_failed), false), message.getCompleted());
         waitUntil(() -> !state(viewModel).isRefreshing);
         assertTrue(state(viewModel).feed instanceof LoadResultSuccess);
+    }
+
+    @Test
+    public void theMinePagesRefreshSavesTheProfileThenReloadsTheRecentGamesAndFlagsAFailedReload() throws Exception {
+        signIn();
+        run(c -> account.getProfileApi().updateNickname(new NicknameUpdate("Bea"), c));
+        AccountViewModel viewModel = new AccountViewModel(account, repository);
+        viewModel.refresh();
+        waitUntil(() -> first(repository.observeList("recent")) != null);
+        assertEquals(Arrays.asList("g101", "g100", "g103"), ids(first(repository.observeList("recent"))));
+        assertEquals("Bea", ((SettingsSnapshot) first(settings.snapshots)).getAccount().getName());
+        assertFalse(viewModel.getErrorState().getValue());
+
+        // offline the refresh's failure is passed over and the reload's is flagged
+        server.stop();
+        viewModel.refresh();
+        waitUntil(() -> viewModel.getErrorState().getValue());
     }
 }

@@ -22,7 +22,8 @@ import unnamed.ComposeHostView;
 /**
  * The start command: the stand-in servers, then the app in Robolectric (WgApplication, MainActivity
  * through the activity controller); prints the screen after start and after each tap given in
- * -Dtaps (labels separated by commas; "scroll N" scrolls the screen by N pixels).
+ * -Dtaps (labels separated by commas; "scroll N" scrolls the screen by N pixels, "type TEXT" types
+ * into the first text field).
  *
  *     mvn -B -q test -Dtest=AppStart -Dtaps="label1,label2"
  */
@@ -43,11 +44,12 @@ public class AppStart {
                 if (label.trim().isEmpty()) {
                     continue;
                 }
-                boolean tapped = label.trim().startsWith("scroll ")
-                        ? host.scroll(Float.parseFloat(label.trim().substring(7))) != 0
-                        : host.tap(label.trim());
+                String step = label.trim();
+                boolean tapped = step.startsWith("scroll ") ? host.scroll(Float.parseFloat(step.substring(7))) != 0
+                        : step.startsWith("type") ? host.type(step.length() > 5 ? step.substring(5) : "")
+                        : host.tap(step);
                 settle(host);
-                print("tap " + label.trim() + (tapped ? "" : " (no such label)"), host);
+                print("tap " + step + (tapped ? "" : " (no such label)"), host);
             }
             controller.pause().stop().destroy();
         } finally {

@@ -1,6 +1,8 @@
 package com.norvilix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -12,7 +14,9 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendServer;
 import okhttp3.HttpUrl;
 import unnamed.ApiFactory;
+import unnamed.AppComponentImpl;
 import unnamed.ComposeHostView;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootContentTest {
@@ -26,13 +30,13 @@ public class RootContentTest {
             assertEquals("logo\nLelebaoku\nPlay instantly, no install\nPlay in moderation and look after your health", host.getScreenText());
             AppStart.settle(host);
             String home = host.getScreenText();
-            assertTrue(home, home.startsWith("[Refresh]\n[art Sky Runner]"));
+            assertTrue(home, home.startsWith("[About]\n[Mine]\n[Refresh]\n[art Sky Runner]"));
             assertTrue(home, home.contains("[puzzle]") && home.contains("Popular now\n[art Castle Clash Duel]"));
 
             // the home grid is lazy: scrolled two items down (through the ScrollBy semantics action),
             // the banner and the chips are no longer composed; scrolled back, only what was scrolled is consumed
             assertEquals(200f, host.scroll(200), 0f);
-            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Refresh]\nPopular now\n[art Castle Clash Duel]"));
+            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[About]\n[Mine]\n[Refresh]\nPopular now\n[art Castle Clash Duel]"));
             assertEquals(-200f, host.scroll(-500), 0f);
             assertEquals(home, host.getScreenText());
 
@@ -43,13 +47,61 @@ public class RootContentTest {
             assertTrue(host.tap("All"));
             AppStart.settle(host);
 
-            // a game opens its detail sheet, whose Start goes to the game's play page
+            // a game opens its detail sheet, with the version of its fetched detail; Start goes to the game's play page
             assertTrue(host.tap("art Sky Runner"));
             AppStart.settle(host);
             assertTrue(host.getScreenText(), host.getScreenText().contains("[Close]\nSky Runner\n"));
+            assertTrue(host.getScreenText(), host.getScreenText().contains("\nv2.3.1\nVersion\n"));
             assertTrue(host.tap("Start"));
             AppStart.settle(host);
             assertEquals("[Back]\nPlaying g100", host.getScreenText());
+            controller.pause().stop().destroy();
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void fromHomeMineSignsInEditsTheNicknameAndLogsOutAndTheInfoPagesOpenAndGoBack() throws Exception {
+        BackendServer backend = new BackendServer().start(HttpUrl.get(ApiFactory.baseUrl).port());
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ComposeHostView host = AppStart.hostOf(controller.get());
+            AppStart.settle(host);
+            AppStart.settle(host);
+            assertTrue(host.tap("Mine"));
+            AppStart.settle(host);
+            assertEquals("[Back]\nMine\n[Sign in]\n[Privacy]\n[Terms]", host.getScreenText());
+            assertTrue(host.tap("Sign in"));
+            AppStart.settle(host);
+            assertTrue(host.type("Ann"));
+            assertTrue(host.tap("Sign in"));
+            AppStart.settle(host);
+            assertEquals("[Back]\nMine\nAnn\n[Log out]\n<Ann>\n[Save nickname]\n[Privacy]\n[Terms]", host.getScreenText());
+            SessionManager session = (SessionManager) ((AppComponentImpl) ((WgApplication) controller.get().getApplication()).generatedComponent()).sessionManagerProvider.get();
+            assertNotNull(session.currentToken());
+
+            assertTrue(host.type("  Bea "));
+            assertTrue(host.tap("Save nickname"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Back]\nMine\nBea\n[Log out]\n<  Bea >\n[Save nickname]\nNickname updated\n"));
+            assertTrue(host.tap("Log out"));
+            AppStart.settle(host);
+            assertEquals("[Back]\nMine\nLogged out\n[Sign in]\n[Privacy]\n[Terms]", host.getScreenText());
+            assertNull(session.currentToken());
+
+            assertTrue(host.tap("Terms"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Back]\nTerms\n"));
+            assertTrue(host.tap("Back"));
+            assertTrue(host.tap("Back"));
+            AppStart.settle(host);
+            assertTrue(host.tap("About"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Back]\nAbout\n[Check for updates New version 1.1.0]"));
+            assertTrue(host.tap("Back"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[About]\n[Mine]\n[Refresh]"));
             controller.pause().stop().destroy();
         } finally {
             backend.stop();
