@@ -10,19 +10,24 @@ private fun label(text: String, composer: Composer) {
     TextViews.text(text, null, Colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066)
 }
 
-/** A state that follows the flow's values while it is in the composition (collectAsState). */
+/** Runs action on each value of the flow while this point is in the composition (LaunchedEffect). */
 @Suppress("UNCHECKED_CAST")
-private fun collected(flow: Flow<*>, composer: Composer): MutableState {
+internal fun collectWhileComposed(flow: Flow<*>, composer: Composer, action: (Any?) -> Unit) {
+    if (composer.rememberedValue() === ComposerSentinels.EMPTY) {
+        val block: suspend (Any?) -> Unit = { flow.collect { action(it) } }
+        composer.updateRememberedValue(LaunchedEffectJob(composer.composition.effectScope, block as (Any?, Any?) -> Any?))
+    }
+}
+
+/** A state that follows the flow's values while it is in the composition (collectAsState). */
+internal fun collected(flow: Flow<*>, composer: Composer): MutableState {
     var state = composer.rememberedValue()
     if (state === ComposerSentinels.EMPTY) {
         state = SqlUtil.mutableStateOf(null)
         composer.updateRememberedValue(state)
     }
     val target = state as MutableState
-    if (composer.rememberedValue() === ComposerSentinels.EMPTY) {
-        val block: suspend (Any?) -> Unit = { flow.collect { target.value = it } }
-        composer.updateRememberedValue(LaunchedEffectJob(composer.composition.effectScope, block as (Any?, Any?) -> Any?))
-    }
+    collectWhileComposed(flow, composer) { target.value = it }
     return target
 }
 

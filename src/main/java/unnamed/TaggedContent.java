@@ -43,7 +43,7 @@ public final class TaggedContent implements Function2<Object, Object, Object> {
                         SplashScreenKt.SplashScreen(true, EmptyModifier.INSTANCE, c, 48);
                         c.endGroup(false);
                     } else {
-                        // The navigation root (HomeContentLambda kind 1) over the activity's view models.
+                        // The navigation root (HomeContentLambda kind 1) over the activity's view models, under the update's dialogs.
                         c.startReplaceGroup(-1043914570);
                         Object root = c.rememberedValue();
                         if (root == ComposerSentinels.EMPTY) {
@@ -53,6 +53,7 @@ public final class TaggedContent implements Function2<Object, Object, Object> {
                             c.updateRememberedValue(root);
                         }
                         ((HomeContentLambda) root).invoke(new PaddingValues(0f, 0f, 0f, 0f), c, 0);
+                        UpdateDialogs.show((UpdateViewModel) ((DestinationHandler) ((HomeContentLambda) root).arg3).viewModel(UpdateViewModel.class), c);
                         c.endGroup(false);
                     }
                 } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.nordedex.analytics.Nordedex
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,5 +43,27 @@ class UpdateViewModel(
     fun checkForUpdate(): Job {
         state.update { it.copy(checking = true) }
         return Coroutines.launch(viewModelScope, null, SuspendBlock(this, null, 6), 1)
+    }
+
+    /** Cancel on the update prompt. */
+    fun dismissPrompt() = state.update { it.copy(prompt = false) }
+
+    /**
+     * Update on the prompt: downloads and verifies the offered release with its progress in state;
+     * a failure clears the progress and goes out on events.
+     */
+    fun downloadUpdate(): Job {
+        val info = state.value.update!!
+        state.update { it.copy(prompt = false) }
+        return viewModelScope.launch {
+            try {
+                updateRepository.download(info).collect { progress -> state.update { it.copy(progress = progress) } }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.update { it.copy(progress = null) }
+                events.emit(MessageEvent(UiTexts.ofError(e)))
+            }
+        }
     }
 }

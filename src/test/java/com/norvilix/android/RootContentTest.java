@@ -1,9 +1,12 @@
 package com.norvilix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,9 @@ public class RootContentTest {
             AppStart.settle(host);
             assertEquals("logo\nLelebaoku\nPlay instantly, no install\nPlay in moderation and look after your health", host.getScreenText());
             AppStart.settle(host);
+            // the check at start offers the backend's newer release; Cancel closes the prompt
+            assertTrue(host.getScreenText(), host.getScreenText().endsWith("\nNew version 1.1.0\n\n[Cancel]\n[Update]"));
+            assertTrue(host.tap("Cancel"));
             String home = host.getScreenText();
             assertTrue(home, home.startsWith("[About]\n[Mine]\n[Refresh]\n[art Sky Runner]"));
             assertTrue(home, home.contains("[puzzle]") && home.contains("Popular now\n[art Castle Clash Duel]"));
@@ -69,6 +75,7 @@ public class RootContentTest {
             ComposeHostView host = AppStart.hostOf(controller.get());
             AppStart.settle(host);
             AppStart.settle(host);
+            assertTrue(host.tap("Cancel"));
             assertTrue(host.tap("Mine"));
             AppStart.settle(host);
             assertEquals("[Back]\nMine\n[Sign in]\n[Privacy]\n[Terms]", host.getScreenText());
@@ -99,6 +106,20 @@ public class RootContentTest {
             assertTrue(host.tap("About"));
             AppStart.settle(host);
             assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Back]\nAbout\n[Check for updates New version 1.1.0]"));
+            // the update check offers the release again, and Update downloads and verifies it
+            assertTrue(host.tap("Check for updates New version 1.1.0"));
+            AppStart.settle(host);
+            assertTrue(host.tap("Update"));
+            AppStart.settle(host);
+            assertTrue(new File(controller.get().getCacheDir(), "updates/wanhe-1.1.0.apk").isFile());
+            // offline the check's error shows in the error dialog, which closes by itself
+            backend.stop();
+            assertTrue(host.tap("Check for updates New version 1.1.0"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().endsWith("\nSomething went wrong"));
+            AppStart.settle(host);
+            AppStart.settle(host);
+            assertFalse(host.getScreenText(), host.getScreenText().contains("Something went wrong"));
             assertTrue(host.tap("Back"));
             AppStart.settle(host);
             assertTrue(host.getScreenText(), host.getScreenText().startsWith("[About]\n[Mine]\n[Refresh]"));

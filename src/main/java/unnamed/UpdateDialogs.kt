@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.res.Resources
+import com.kaicn.lelebaoku.R
+
+/**
+ * Over every page: the update prompt (the confirm dialog) while the update state asks for it, the
+ * download's progress, and the update's messages in the error dialog.
+ */
+object UpdateDialogs {
+    @JvmStatic
+    fun show(viewModel: UpdateViewModel, composer: Composer) {
+        composer.startReplaceGroup(-1320415237)
+        val resources = composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources
+        var dialog = composer.rememberedValue()
+        if (dialog === ComposerSentinels.EMPTY) {
+            dialog = DialogState()
+            composer.updateRememberedValue(dialog)
+        }
+        val dialogState = dialog as DialogState
+        val state = collected(viewModel.state, composer).value as UpdateUiState?
+        collectWhileComposed(viewModel.events, composer) { event ->
+            val text = (event as MessageEvent).text
+            dialogState.state.value = ErrorContent(if (text.id == 0) text.text ?: "" else resources.getString(text.id))
+        }
+        val update = state?.update
+        val progress = state?.progress
+        composer.startReplaceGroup(if (state?.prompt == true && update != null) 1 else if (progress is DataUpdateProgress.Downloading) 2 else 0)
+        if (state?.prompt == true && update != null) {
+            ComposeDialogs.ConfirmDialog(SqlUtil.formattedStringResource(R.string.info_new_version, arrayOf(update.version), composer), update.notes ?: "",
+                SqlUtil.stringResource(R.string.update_download, composer), Task { viewModel.downloadUpdate() }, Task { viewModel.dismissPrompt() }, 0L, null, composer, 0, 96)
+        } else if (progress is DataUpdateProgress.Downloading) {
+            val percent = if (progress.total > 0) progress.done * 100 / progress.total else 0
+            TextViews.text(SqlUtil.formattedStringResource(R.string.update_downloading, arrayOf(percent), composer), null, Colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066)
+        }
+        composer.endGroup(false)
+        ComposeDialogs.ErrorDialog(dialogState, composer, 0)
+        composer.endGroup(false)
+    }
+}
