@@ -84,7 +84,7 @@ object PairedPanels {
     }
 }
 
-/** Mine (below its top bar): the last message, then the nickname and Log out when signed in, else Sign in, which runs the second value's action. */
+/** Mine (below its top bar): the last message, then the nickname, Log out and the recent games when signed in, else Sign in, which runs the second value's action. */
 object MineScreen {
     @JvmStatic
     fun show(first: StateRef, second: StateRef, modifier: Modifier?, composer: Composer, changed: Int) {
@@ -105,6 +105,16 @@ object MineScreen {
                 viewModel.logout()
                 kotlin.Unit
             }, composer, 0)
+            // Shown signed in, the account is refreshed and the recent games reloaded.
+            if (composer.rememberedValue() === ComposerSentinels.EMPTY) {
+                composer.updateRememberedValue(kotlin.Unit)
+                viewModel.refresh()
+            }
+            val recent = collected(viewModel.repository.observeList("recent"), composer)
+            val failed = collected(viewModel.errorState, composer)
+            label(SqlUtil.stringResource(R.string.mine_recent, composer), composer)
+            if (failed.value == true) label(SqlUtil.stringResource(R.string.mine_recent_failed, composer), composer)
+            for (game in recent.value as List<*>? ?: emptyList<Any>()) label((game as ParsedKey).name, composer)
         }
         composer.endGroup(false)
         composer.end(true)

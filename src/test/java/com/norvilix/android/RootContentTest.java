@@ -84,14 +84,17 @@ public class RootContentTest {
             assertTrue(host.type("Ann"));
             assertTrue(host.tap("Sign in"));
             AppStart.settle(host);
-            assertEquals("[Back]\nMine\nAnn\n[Log out]\n<Ann>\n[Save nickname]\n[Privacy]\n[Terms]", host.getScreenText());
+            // signed in, Mine refreshes the account and reloads the recent games
+            assertEquals("[Back]\nMine\nAnn\n[Log out]\nRecently played\nBlock Bloom\nSky Runner\nCastle Clash Duel\n<Ann>\n[Save nickname]\n[Privacy]\n[Terms]",
+                    host.getScreenText());
             SessionManager session = (SessionManager) ((AppComponentImpl) ((WgApplication) controller.get().getApplication()).generatedComponent()).sessionManagerProvider.get();
             assertNotNull(session.currentToken());
 
             assertTrue(host.type("  Bea "));
             assertTrue(host.tap("Save nickname"));
             AppStart.settle(host);
-            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Back]\nMine\nBea\n[Log out]\n<  Bea >\n[Save nickname]\nNickname updated\n"));
+            assertTrue(host.getScreenText(), host.getScreenText().startsWith("[Back]\nMine\nBea\n[Log out]\n"));
+            assertTrue(host.getScreenText(), host.getScreenText().contains("\n<  Bea >\n[Save nickname]\nNickname updated\n"));
             assertTrue(host.tap("Log out"));
             AppStart.settle(host);
             assertEquals("[Back]\nMine\nLogged out\n[Sign in]\n[Privacy]\n[Terms]", host.getScreenText());
