@@ -1,9 +1,14 @@
 // Stand-in for androidx.activity.ComponentActivity over android.app.Activity: context-available listeners, the view model store
-// kept across configuration changes, the default view model factory and creation extras.
+// kept across configuration changes, the default view model factory and creation extras, and the activity result
+// registry's launch for a result (rememberLauncherForActivityResult), whose callback gets the data of a good result.
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.function.Consumer;
 
 import kotlin.Lazy;
 
@@ -11,6 +16,21 @@ public class HostActivity extends Activity {
     public final ContextListenerRegistry contextHelper = new ContextListenerRegistry();
     public final Lazy defaultFactoryLazy = new LazyValue(() -> defaultViewModelFactory0());
     private ModelStore store;
+    private final HashMap<Integer, Consumer<Intent>> resultCallbacks = new HashMap<>();
+
+    public void launchForResult(Intent intent, Consumer<Intent> onResult) {
+        int requestCode = 0x10000 + resultCallbacks.size();
+        resultCallbacks.put(requestCode, onResult);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Consumer<Intent> onResult = resultCallbacks.remove(requestCode);
+        if (onResult != null && resultCode == RESULT_OK) {
+            onResult.accept(data);
+        }
+    }
 
     private ViewModelCreator defaultViewModelFactory0() {
         return new NewInstanceCreator();

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import com.kaicn.lelebaoku.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -51,7 +53,7 @@ private fun message(state: MutableState, composer: Composer) {
     label(if (text.id == 0) text.text ?: "" else SqlUtil.stringResource(text.id, composer), composer)
 }
 
-/** Login: a field with the suggested nickname, and Sign in, which creates the account with it and then runs the second value's action. */
+/** Login: a field with the suggested nickname, Choose avatar with the picked image's name, and Sign in, which creates the account with it and then runs the second value's action. */
 object PairedPanels {
     @JvmStatic
     fun show(first: StateRef, second: StateRef, modifier: Modifier?, composer: Composer, changed: Int) {
@@ -66,7 +68,16 @@ object PairedPanels {
         val errorState = error as MutableState
         Layouts.startLayout(composer, modifier ?: UiCommon.fullSize, ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0))
         label(SqlUtil.stringResource(R.string.login_title, composer), composer)
-        val nickname = field(viewModel.uiState.value.nickname, composer)
+        val uiState = collected(viewModel.uiState, composer).value as ProfileUiState? ?: viewModel.uiState.value
+        val nickname = field(uiState.nickname, composer)
+        // The avatar: the image picker's choice is read and kept for the sign-in, or its message shows.
+        val activity = composer.consume(AndroidLocals.LOCAL_CONTEXT) as HostActivity
+        Texts.link(SqlUtil.stringResource(R.string.login_choose_avatar, composer), {
+            activity.launchForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")) { data -> data?.data?.let(viewModel::pickAvatar) }
+            kotlin.Unit
+        }, composer, 0)
+        uiState.avatar?.let { label(if (it is Uri) it.lastPathSegment ?: "" else it.toString(), composer) }
+        message(collected(viewModel.messages.receiveAsFlow(), composer), composer)
         (errorState.value as String?)?.let { label(it, composer) }
         Texts.link(SqlUtil.stringResource(R.string.login_title, composer), {
             ViewModelScopes.scope(viewModel).launch {

@@ -5,8 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +76,7 @@ public class RootContentTest {
     }
 
     @Test
-    public void fromHomeMineSignsInEditsTheNicknameAndLogsOutAndTheInfoPagesOpenAndGoBack() throws Exception {
+    public void mineSignsInWithAnAvatarEditsTheNicknameLogsOutAndAboutOffersTheUpdateOrShowsItsError() throws Exception {
         BackendServer backend = new BackendServer().start(HttpUrl.get(ApiFactory.baseUrl).port());
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -81,12 +89,22 @@ public class RootContentTest {
             assertEquals("[Back]\nMine\n[Sign in]\n[Privacy]\n[Terms]", host.getScreenText());
             assertTrue(host.tap("Sign in"));
             AppStart.settle(host);
+            // the image picker's choice shows, and is sent as the avatar with the sign-in
+            File png = new File(controller.get().getCacheDir(), "picked.png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            assertTrue(host.tap("Choose avatar"));
+            Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().contains("[Choose avatar]\npicked.png\n"));
             assertTrue(host.type("Ann"));
             assertTrue(host.tap("Sign in"));
             AppStart.settle(host);
             // signed in, Mine refreshes the account and reloads the recent games
             assertEquals("[Back]\nMine\nAnn\n[Log out]\nRecently played\nBlock Bloom\nSky Runner\nCastle Clash Duel\n<Ann>\n[Save nickname]\n[Privacy]\n[Terms]",
                     host.getScreenText());
+            assertTrue(backend.getReceived().stream().anyMatch(r -> r.getMethod().equals("PUT") && r.getPath().equals("/account/profile/avatar")));
             SessionManager session = (SessionManager) ((AppComponentImpl) ((WgApplication) controller.get().getApplication()).generatedComponent()).sessionManagerProvider.get();
             assertNotNull(session.currentToken());
 
