@@ -14,10 +14,7 @@ import com.norvilix.core.database.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -28,10 +25,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
@@ -48,27 +43,12 @@ public class GamesDatabaseTest {
     private AppDatabase db;
     private FeedLoader dao;
 
-    // Builds the database the way ComponentProvider id 18 does (its Room builder steps, in order).
+    // The database as the app builds it (ComponentProvider id 18).
     @Before
     public void build() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.deleteDatabase("norvilix.db");
-        ArchExecutor executor = TaskExecutors.ioExecutor;
-        BlobBinder config = new BlobBinder(context, "norvilix.db", new SqliteHelperFactory((byte) 5), new MigrationRegistry((byte) 2), new ArrayList(),
-                false, DbJournalMode.WRITE_AHEAD_LOGGING, executor, executor, null, true, false, new LinkedHashSet(), null, null, null,
-                new ArrayList(), new ArrayList(), false, null, null);
-        BaseDatabase database = (BaseDatabase) Class.forName("com.norvilix.core.database.AppDatabase_Impl").getDeclaredConstructor().newInstance();
-        database.configured = true;
-        database.connectionManager = new ConnectionManager(config, database.createOpenHelper(), null);
-        database.tracker = database.createTracker();
-        for (Object migration : database.createAutoMigrations(new LinkedHashMap())) {
-            ((TreeMap) config.migrationRegistry.migrations.computeIfAbsent(1, key -> new TreeMap())).put(2, migration);
-        }
-        database.internalQueryExecutor = config.queryExecutor;
-        database.internalTransactionExecutor = new SerialTransactionExecutor(config.transactionExecutor);
-        database.coroutineScope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(database.internalQueryExecutor).plus(SupervisorKt.SupervisorJob(null)));
-        database.transactionContext = database.coroutineScope.getCoroutineContext().plus(ExecutorsKt.from(database.internalTransactionExecutor));
-        db = (AppDatabase) database;
+        db = (AppDatabase) new AppComponentImpl(new ApplicationContextModule(context)).appDatabaseProvider.get();
         dao = db.getGameDao();
     }
 

@@ -18,10 +18,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -32,8 +29,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.HttpUrl;
@@ -67,25 +62,10 @@ public class HomeFeedTest {
 
     @Before
     public void setUp() throws Exception {
-        // The database as ComponentProvider id 18 builds it.
+        // The database as the app builds it (ComponentProvider id 18).
         Context context = RuntimeEnvironment.getApplication();
         context.deleteDatabase("norvilix.db");
-        ArchExecutor executor = TaskExecutors.ioExecutor;
-        BlobBinder config = new BlobBinder(context, "norvilix.db", new SqliteHelperFactory((byte) 5), new MigrationRegistry((byte) 2), new ArrayList(),
-                false, DbJournalMode.WRITE_AHEAD_LOGGING, executor, executor, null, true, false, new LinkedHashSet(), null, null, null,
-                new ArrayList(), new ArrayList(), false, null, null);
-        BaseDatabase database = (BaseDatabase) Class.forName("com.norvilix.core.database.AppDatabase_Impl").getDeclaredConstructor().newInstance();
-        database.configured = true;
-        database.connectionManager = new ConnectionManager(config, database.createOpenHelper(), null);
-        database.tracker = database.createTracker();
-        for (Object migration : database.createAutoMigrations(new LinkedHashMap())) {
-            ((TreeMap) config.migrationRegistry.migrations.computeIfAbsent(1, key -> new TreeMap())).put(2, migration);
-        }
-        database.internalQueryExecutor = config.queryExecutor;
-        database.internalTransactionExecutor = new SerialTransactionExecutor(config.transactionExecutor);
-        database.coroutineScope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(database.internalQueryExecutor).plus(SupervisorKt.SupervisorJob(null)));
-        database.transactionContext = database.coroutineScope.getCoroutineContext().plus(ExecutorsKt.from(database.internalTransactionExecutor));
-        db = (AppDatabase) database;
+        db = (AppDatabase) new AppComponentImpl(new ApplicationContextModule(context)).appDatabaseProvider.get();
 
         // The APIs as ComponentProvider's HTTP ids build them, then id 17.
         ApiFactory.init(context);
