@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -67,7 +68,8 @@ public class ComposeHostView extends ViewGroup {
 
     // Runs the handler of the first enabled clickable node with this label; false when none.
     public boolean tap(String label) {
-        ClickableElement click = composition == null ? null : findClickable(composition.root, label);
+        ClickableElement click = composition == null ? null
+                : find(composition.root, node -> clickOf(node) != null && label(node).equals(label) ? clickOf(node) : null);
         if (click == null) {
             return false;
         }
@@ -78,7 +80,7 @@ public class ComposeHostView extends ViewGroup {
 
     // Types text into the first text field, in place of its value; false when there is none.
     public boolean type(String text) {
-        TextInputElement field = composition == null ? null : findField(composition.root);
+        TextInputElement field = composition == null ? null : find(composition.root, ComposeHostView::fieldOf);
         if (field == null) {
             return false;
         }
@@ -96,14 +98,16 @@ public class ComposeHostView extends ViewGroup {
         return null;
     }
 
-    private static TextInputElement findField(LayoutNode node) {
-        if (fieldOf(node) != null) {
-            return fieldOf(node);
+    // The first node, depth first, that match gives a value for; that value, or null.
+    private static <T> T find(LayoutNode node, Function<LayoutNode, T> match) {
+        T found = match.apply(node);
+        if (found != null) {
+            return found;
         }
         for (LayoutNode child : node.children) {
-            TextInputElement inner = findField(child);
-            if (inner != null) {
-                return inner;
+            found = find(child, match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -112,7 +116,7 @@ public class ComposeHostView extends ViewGroup {
     // Scrolls the first scrollable node by dy pixels through its ScrollBy semantics action, as an
     // accessibility service would; returns the distance consumed (0 without a scrollable node).
     public float scroll(float dy) {
-        SemanticsItem scrollable = composition == null ? null : findScrollable(composition.root);
+        SemanticsItem scrollable = composition == null ? null : find(composition.root, ComposeHostView::scrollOf);
         if (scrollable == null) {
             return 0;
         }
@@ -130,16 +134,10 @@ public class ComposeHostView extends ViewGroup {
         return (Float) consumed;
     }
 
-    private static SemanticsItem findScrollable(LayoutNode node) {
+    private static SemanticsItem scrollOf(LayoutNode node) {
         for (Modifier element : node.elements()) {
             if (element instanceof ValueModifier && ((ValueModifier) element).name.equals("verticalScroll")) {
                 return (SemanticsItem) ((ValueModifier) element).values[0];
-            }
-        }
-        for (LayoutNode child : node.children) {
-            SemanticsItem inner = findScrollable(child);
-            if (inner != null) {
-                return inner;
             }
         }
         return null;
@@ -189,20 +187,6 @@ public class ComposeHostView extends ViewGroup {
         for (LayoutNode child : node.children) {
             collectTexts(child, texts);
         }
-    }
-
-    private static ClickableElement findClickable(LayoutNode node, String label) {
-        for (LayoutNode child : node.children) {
-            ClickableElement click = clickOf(child);
-            if (click != null && label(child).equals(label)) {
-                return click;
-            }
-            ClickableElement inner = findClickable(child, label);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     @Override

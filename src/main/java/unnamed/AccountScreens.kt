@@ -1,36 +1,15 @@
 package unnamed
 
 import android.content.Intent
+import android.content.res.Resources
 import android.net.Uri
 import com.kaicn.lelebaoku.R
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /** A line of plain text. */
 private fun label(text: String, composer: Composer) {
     TextViews.text(text, null, Colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066)
-}
-
-/** Runs action on each value of the flow while this point is in the composition (LaunchedEffect). */
-@Suppress("UNCHECKED_CAST")
-internal fun collectWhileComposed(flow: Flow<*>, composer: Composer, action: (Any?) -> Unit) {
-    if (composer.rememberedValue() === ComposerSentinels.EMPTY) {
-        val block: suspend (Any?) -> Unit = { flow.collect { action(it) } }
-        composer.updateRememberedValue(LaunchedEffectJob(composer.composition.effectScope, block as (Any?, Any?) -> Any?))
-    }
-}
-
-/** A state that follows the flow's values while it is in the composition (collectAsState). */
-internal fun collected(flow: Flow<*>, composer: Composer): MutableState {
-    var state = composer.rememberedValue()
-    if (state === ComposerSentinels.EMPTY) {
-        state = SqlUtil.mutableStateOf(null)
-        composer.updateRememberedValue(state)
-    }
-    val target = state as MutableState
-    collectWhileComposed(flow, composer) { target.value = it }
-    return target
 }
 
 /** A text field showing the typed text, or the given text until something is typed; its state is remembered. */
@@ -50,7 +29,7 @@ private fun field(shown: String, composer: Composer): MutableState {
 /** The last message's text: its string resource, or an error's own text. */
 private fun message(state: MutableState, composer: Composer) {
     val text = (state.value as UiMessage?)?.text ?: return
-    label(if (text.id == 0) text.text ?: "" else SqlUtil.stringResource(text.id, composer), composer)
+    label(text.resolve(composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources), composer)
 }
 
 /** Login: a field with the suggested nickname, Choose avatar with the picked image's name, and Sign in, which creates the account with it and then runs the second value's action. */
@@ -68,7 +47,7 @@ object PairedPanels {
         val errorState = error as MutableState
         Layouts.startLayout(composer, modifier ?: UiCommon.fullSize, ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0))
         label(SqlUtil.stringResource(R.string.login_title, composer), composer)
-        val uiState = collected(viewModel.uiState, composer).value as ProfileUiState? ?: viewModel.uiState.value
+        val uiState = FlowStates.collectAsState(viewModel.uiState, composer).value as ProfileUiState? ?: viewModel.uiState.value
         val nickname = field(uiState.nickname, composer)
         // The avatar: the image picker's choice is read and kept for the sign-in, or its message shows.
         val activity = composer.consume(AndroidLocals.LOCAL_CONTEXT) as HostActivity
@@ -77,7 +56,7 @@ object PairedPanels {
             kotlin.Unit
         }, composer, 0)
         uiState.avatar?.let { label(if (it is Uri) it.lastPathSegment ?: "" else it.toString(), composer) }
-        message(collected(viewModel.messages.receiveAsFlow(), composer), composer)
+        message(FlowStates.collectAsState(viewModel.messages.receiveAsFlow(), composer), composer)
         (errorState.value as String?)?.let { label(it, composer) }
         Texts.link(SqlUtil.stringResource(R.string.login_title, composer), {
             ViewModelScopes.scope(viewModel).launch {
@@ -102,8 +81,8 @@ object MineScreen {
         val viewModel = first.value as AccountViewModel
         val onSignIn = second.value as Task
         composer.startReplaceGroup(-1226409466)
-        val profile = collected(viewModel.account.accountApi, composer)
-        val events = collected(viewModel.events.receiveAsFlow(), composer)
+        val profile = FlowStates.collectAsState(viewModel.account.accountApi, composer)
+        val events = FlowStates.collectAsState(viewModel.events.receiveAsFlow(), composer)
         Layouts.startLayout(composer, modifier ?: UiCommon.fullSize, ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeNodes.start, composer, 0))
         message(events, composer)
         val signedIn = profile.value as UserProfile?
@@ -121,8 +100,8 @@ object MineScreen {
                 composer.updateRememberedValue(kotlin.Unit)
                 viewModel.refresh()
             }
-            val recent = collected(viewModel.repository.observeList("recent"), composer)
-            val failed = collected(viewModel.errorState, composer)
+            val recent = FlowStates.collectAsState(viewModel.repository.observeList("recent"), composer)
+            val failed = FlowStates.collectAsState(viewModel.errorState, composer)
             label(SqlUtil.stringResource(R.string.mine_recent, composer), composer)
             if (failed.value == true) label(SqlUtil.stringResource(R.string.mine_recent_failed, composer), composer)
             for (game in recent.value as List<*>? ?: emptyList<Any>()) label((game as ParsedKey).name, composer)
@@ -138,8 +117,8 @@ object NicknameEditor {
     @JvmStatic
     fun show(viewModel: NicknameViewModel, composer: Composer) {
         composer.startReplaceGroup(-1526408361)
-        val profile = collected(viewModel.repository.accountApi, composer)
-        val messages = collected(viewModel.messages.receiveAsFlow(), composer)
+        val profile = FlowStates.collectAsState(viewModel.repository.accountApi, composer)
+        val messages = FlowStates.collectAsState(viewModel.messages.receiveAsFlow(), composer)
         val signedIn = profile.value as UserProfile?
         composer.startReplaceGroup(if (signedIn == null) 0 else 1)
         if (signedIn != null) {

@@ -18,10 +18,9 @@ object UpdateDialogs {
             composer.updateRememberedValue(dialog)
         }
         val dialogState = dialog as DialogState
-        val state = collected(viewModel.state, composer).value as UpdateUiState?
-        collectWhileComposed(viewModel.events, composer) { event ->
-            val text = (event as MessageEvent).text
-            dialogState.state.value = ErrorContent(if (text.id == 0) text.text ?: "" else resources.getString(text.id))
+        val state = FlowStates.collectAsState(viewModel.state, composer).value as UpdateUiState?
+        FlowStates.launchedCollect(viewModel.events, composer) { event ->
+            dialogState.state.value = ErrorContent((event as MessageEvent).text.resolve(resources))
         }
         val update = state?.update
         val progress = state?.progress
