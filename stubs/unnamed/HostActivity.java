@@ -17,9 +17,10 @@ public class HostActivity extends Activity {
     public final Lazy defaultFactoryLazy = new LazyValue(() -> defaultViewModelFactory0());
     private ModelStore store;
     private final HashMap<Integer, Consumer<Intent>> resultCallbacks = new HashMap<>();
+    private int nextRequestCode = 0x10000;
 
     public void launchForResult(Intent intent, Consumer<Intent> onResult) {
-        int requestCode = 0x10000 + resultCallbacks.size();
+        int requestCode = nextRequestCode++;
         resultCallbacks.put(requestCode, onResult);
         startActivityForResult(intent, requestCode);
     }
