@@ -100,6 +100,8 @@ public final class EffectLambda extends SuspendLambda implements BiFunction, Una
                         new HomeContentLambda(navigate, game, closeDetail, DetailState.of(detail), (byte) 3).invoke(ColumnScope.INSTANCE, c, 0);
                     }
                     c.endGroup(false);
+                    // The home view model's messages (a failed refresh) in the error dialog.
+                    UpdateDialogs.messages(store.getEventFlow(), c, message -> ((UiMessage) message).getText());
                     return Unit.INSTANCE;
                 });
                 UpdateViewModel update = (UpdateViewModel) handler.viewModel(UpdateViewModel.class);

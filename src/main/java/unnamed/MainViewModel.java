@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class MainViewModel extends ViewModel {
     public final SettingsStore settings;
     public final MutableState ready = SqlUtil.mutableStateOf(Boolean.FALSE);
+    /** Set by Not now: the agreement prompt stays closed for this run. */
+    public final MutableState consentDeferred = SqlUtil.mutableStateOf(Boolean.FALSE);
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     public MainViewModel(SettingsStore settings) {

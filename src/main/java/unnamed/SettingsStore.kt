@@ -28,6 +28,11 @@ class SettingsStore(@JvmField val dataStore: PreferencesStore) {
         it.set(PreferenceKeys.token, key)
     }
 
+    /** Sets the settings flag (the user's agreement) that the consent step waits for. */
+    fun saveEnabled(enabled: Boolean, completion: Continuation<Any?>): Any? = edit(completion) {
+        it.set(PreferenceKeys.enabledFlag, enabled)
+    }
+
     /** Saves the key of this device's account; it stays when the login is cleared. */
     suspend fun saveAccountKey(key: String) {
         dataStore.edit { it.set(PreferenceKeys.appVersion, key) }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.kaicn.lelebaoku.R;
 import com.norvilix.android.MainActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Merged composable lambdas over one captured value, picked by kind. */
@@ -54,6 +56,24 @@ public final class TaggedContent implements Function2<Object, Object, Object> {
                         }
                         ((HomeContentLambda) root).invoke(new PaddingValues(0f, 0f, 0f, 0f), c, 0);
                         UpdateDialogs.show((UpdateViewModel) ((DestinationHandler) ((HomeContentLambda) root).arg3).viewModel(UpdateViewModel.class), c);
+                        // Until the settings flag is set, the user's agreement over the page: Agree sets it (the consent
+                        // step then starts analytics), Not now closes it for this run.
+                        Object enabled = FlowStates.collectAsState(viewModel.settings.loadedFlow, c).getValue();
+                        boolean ask = Boolean.FALSE.equals(enabled) && !Boolean.TRUE.equals(viewModel.consentDeferred.getValue());
+                        c.startReplaceGroup(ask ? 1 : 0);
+                        if (ask) {
+                            Task agree = () -> {
+                                Coroutines.launch(viewModel.scope, null, (Function2<Object, Object, Object>) (scope, k) -> viewModel.settings.saveEnabled(true, (Continuation) k), 3);
+                                return Unit.INSTANCE;
+                            };
+                            Task notNow = () -> {
+                                viewModel.consentDeferred.setValue(Boolean.TRUE);
+                                return Unit.INSTANCE;
+                            };
+                            ComposeDialogs.ConfirmDialog(SqlUtil.stringResource(R.string.ui_app_name, c), SqlUtil.stringResource(R.string.consent_message, c),
+                                    SqlUtil.stringResource(R.string.consent_agree, c), agree, notNow, 0L, SqlUtil.stringResource(R.string.consent_not_now, c), c, 0, 32);
+                        }
+                        c.endGroup(false);
                         c.endGroup(false);
                     }
                 } else {

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import android.view.ViewGroup;
 
 import backend.BackendServer;
+import com.nordedex.analytics.Nordedex;
 import okhttp3.HttpUrl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,20 +55,28 @@ public class AppStart {
                 print("tap " + step + (tapped ? "" : " (no such label)"), host);
             }
             controller.pause().stop().destroy();
+            // What reached the analytics collector stand-in once the SDK's worker has run what it was handed.
+            for (int i = 0; Nordedex.client != null && i < 3; i++) {
+                Nordedex.client.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+            }
+            System.out.println("=== analytics collector ===");
+            for (Map event : collector.events()) {
+                System.out.println(event.get("type") + (event.containsKey("name") ? " " + event.get("name") : ""));
+            }
         } finally {
             collector.stop();
             backend.stop();
         }
     }
 
-    static ComposeHostView hostOf(MainActivity activity) {
+    public static ComposeHostView hostOf(MainActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (ComposeHostView) content.getChildAt(0);
     }
 
     // Lets the app's background work and main-thread messages run (the main looper's clock moves
     // on with them, so delays and animations run), then recomposes.
-    static void settle(ComposeHostView host) throws InterruptedException {
+    public static void settle(ComposeHostView host) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -32,7 +32,7 @@ import unnamed.SessionManager;
 @RunWith(RobolectricTestRunner.class)
 public class RootContentTest {
     @Test
-    public void theSplashThenTheHomeScreenWithTheBackendsGamesWhoseDetailStartsTheGame() throws Exception {
+    public void theSplashThenTheHomeScreenWithTheBackendsGamesWhoseDetailStartsTheGameAndARefreshThatFailsShowsItsMessage() throws Exception {
         BackendServer backend = new BackendServer().start(HttpUrl.get(ApiFactory.baseUrl).port());
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -41,8 +41,9 @@ public class RootContentTest {
             assertEquals("logo\nLelebaoku\nPlay instantly, no install\nPlay in moderation and look after your health", host.getScreenText());
             AppStart.settle(host);
             // the check at start offers the backend's newer release; Cancel closes the prompt
-            assertTrue(host.getScreenText(), host.getScreenText().endsWith("\nNew version 1.1.0\n\n[Cancel]\n[Update]"));
+            assertTrue(host.getScreenText(), host.getScreenText().contains("\nNew version 1.1.0\n\n[Cancel]\n[Update]\n"));
             assertTrue(host.tap("Cancel"));
+            assertTrue(host.tap("Not now"));
             String home = host.getScreenText();
             assertTrue(home, home.startsWith("[About]\n[Mine]\n[Refresh]\n[art Sky Runner]"));
             assertTrue(home, home.contains("[puzzle]") && home.contains("Popular now\n[art Castle Clash Duel]"));
@@ -69,6 +70,16 @@ public class RootContentTest {
             assertTrue(host.tap("Start"));
             AppStart.settle(host);
             assertEquals("[Back]\nPlaying g100", host.getScreenText());
+
+            // home shows its view model's messages: a refresh that succeeds none, a failed one "Refresh failed"
+            assertTrue(host.tap("Back"));
+            assertTrue(host.tap("Refresh"));
+            AppStart.settle(host);
+            assertFalse(host.getScreenText(), host.getScreenText().contains("Refresh failed"));
+            backend.stop();
+            assertTrue(host.tap("Refresh"));
+            AppStart.settle(host);
+            assertTrue(host.getScreenText(), host.getScreenText().endsWith("\nRefresh failed"));
             controller.pause().stop().destroy();
         } finally {
             backend.stop();
@@ -84,6 +95,7 @@ public class RootContentTest {
             AppStart.settle(host);
             AppStart.settle(host);
             assertTrue(host.tap("Cancel"));
+            assertTrue(host.tap("Not now"));
             assertTrue(host.tap("Mine"));
             AppStart.settle(host);
             assertEquals("[Back]\nMine\n[Sign in]\n[Privacy]\n[Terms]", host.getScreenText());
