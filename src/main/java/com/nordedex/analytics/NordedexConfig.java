@@ -32,8 +32,8 @@ public final class NordedexConfig {
     public NordedexConfig(Builder builder) {
         this.appKey = builder.appKey;
         this.region = isBlank(builder.region) ? null : builder.region.trim().toLowerCase(Locale.ROOT);
-        // 上报地址按区域二选一：国内走 HTTPS，其余走 HTTP
-        this.serverUrl = REGION_CN.equals(region) ? "https://cn.collector.example" : "http://global.collector.example";
+        // 上报地址按区域二选一，均走 HTTPS
+        this.serverUrl = REGION_CN.equals(region) ? "https://cn.collector.example" : "https://global.collector.example";
         this.channel = builder.channel;
         this.debug = builder.debug;
         this.crashReport = builder.crashReport;

@@ -18,7 +18,7 @@ public class NordedexConfigTest {
         NordedexConfig fromMeta = new NordedexConfig.Builder().build().withMetaData(" meta-key ", "meta-channel", null);
         assertEquals("meta-key", fromMeta.appKey);
         assertEquals("meta-channel", fromMeta.channel);
-        assertEquals("http://global.collector.example", fromMeta.serverUrl);
+        assertEquals("https://global.collector.example", fromMeta.serverUrl);
     }
 
     @Test

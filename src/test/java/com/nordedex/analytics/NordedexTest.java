@@ -78,7 +78,7 @@ public class NordedexTest {
         ServerSocket socket = new ServerSocket(0);
         int port = socket.getLocalPort();
         socket.close();
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyPort", String.valueOf(port));
     }
 
     private void initWithKey() {
@@ -101,7 +101,7 @@ public class NordedexTest {
         assertNotNull(Nordedex.client);
         assertEquals(KEY, Nordedex.config.appKey);
         assertEquals("official", Nordedex.config.channel);
-        assertEquals("http://global.collector.example", Nordedex.config.serverUrl);
+        assertEquals("https://global.collector.example", Nordedex.config.serverUrl);
 
         resetSdk();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
