@@ -23,7 +23,8 @@ public final class AnalyticsEvent {
     }
 
     /**
-     * Returns null when value already fits in maxBytes once JSON-escaped, else a shortened value.
+     * Shortens value by about maxBytes of its JSON-escaped bytes (the caller's excess): null when
+     * the value is no longer than that, else the value with that share of its characters cut.
      */
     public static String truncate(int maxBytes, String value) {
         // Encoded byte length without the two surrounding quotes.
@@ -31,8 +32,8 @@ public final class AnalyticsEvent {
         if (byteLength <= maxBytes) {
             return null;
         }
-        // Cuts proportionally to the overflow: 100 chars at 150 bytes with max 120 gives
-        // 100*30/150 = 20. The result goes through SqlUtil.take, so it is not proven to fit.
+        // Keeps the characters in proportion to the bytes left: 100 chars at 150 bytes with 120 to
+        // cut keep 100*30/150 = 20. The result goes through SqlUtil.take, so it is not proven to fit.
         int cutChars = (int) ((long) value.length() * (byteLength - maxBytes) / byteLength);
         if (cutChars <= 0) {
             return null;

@@ -112,8 +112,7 @@ class CoroutineTask(
                     // A view with no handler gives null here, which differs from any current
                     // looper, so the start is posted rather than run directly.
                     if (currentLooper != imageView.handler?.looper) {
-                        val watchDog = task.showRunnable
-                            ?: ShowActionModeRunnable(task, readyToLoad, loadParams, 0).also { task.showRunnable = it }
+                        val watchDog = ShowActionModeRunnable(task, readyToLoad, loadParams, 0).also { task.showRunnable = it }
                         imageView.post(watchDog)
                     } else {
                         // The second argument selects the floating action mode type; a null result

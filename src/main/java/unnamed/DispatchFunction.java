@@ -749,9 +749,9 @@ public final class DispatchFunction implements UnaryFunction {
             }
             default: {
                 // Completes the sink at most once even under concurrent calls.
-                ResultSink sink = (OnceSink) target;
+                OnceSink sink = (OnceSink) target;
                 Object unit = UnitValue.INSTANCE;
-                if (Once.fired.compareAndSet(false, true)) {
+                if (sink.fired.compareAndSet(false, true)) {
                     sink.complete(unit);
                 }
                 return unit;

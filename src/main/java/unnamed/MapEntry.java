@@ -15,12 +15,12 @@ public final class MapEntry implements Map.Entry, KMappedMarker {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only MapEntry instances can be equal, not other Map.Entry types.
-        if (!(o instanceof MapEntry)) return false;
+        // Any Map.Entry with an equal key and value is equal, as the Map.Entry contract says.
+        if (!(o instanceof Map.Entry)) return false;
 
-        MapEntry other = (MapEntry) o;
-        if (!ObjectUtil.areEqual(key, other.key)) return false;
-        if (!ObjectUtil.areEqual(value, other.value)) return false;
+        Map.Entry other = (Map.Entry) o;
+        if (!ObjectUtil.areEqual(key, other.getKey())) return false;
+        if (!ObjectUtil.areEqual(value, other.getValue())) return false;
         return true;
     }
 
@@ -36,10 +36,9 @@ public final class MapEntry implements Map.Entry, KMappedMarker {
 
     @Override
     public int hashCode() {
-        // Null key or value counts as 0; for key hash 1 and value hash 2 the result is 31*1+2 =
-        // 33.
+        // Matches the Map.Entry contract: the key hash XOR the value hash, with null counting as 0.
         int result = key == null ? 0 : key.hashCode();
-        result = 31 * result + (value == null ? 0 : value.hashCode());
+        result = result ^ (value == null ? 0 : value.hashCode());
         return result;
     }
 

@@ -191,6 +191,9 @@ class MutationRunner : SuspendLambda2, BinaryFunction {
                     ResultUtils.throwOnFailure(outcome)
                     val snapshot = snapshotRef.element as DiskSnapshot?
                     val cached = cacheRef.element as NetworkResponse?
+                    // The response is validated before the cache write, so an error response is
+                    // never written to the disk cache.
+                    NetworkFetcher.validateResponse(response)
                     stateB = response
                     stateC = snapshotRef
                     label = 1
@@ -218,10 +221,6 @@ class MutationRunner : SuspendLambda2, BinaryFunction {
 
             if (!bufferRead) {
                 written.element = outcome
-
-                // The response is validated only after the cache write, so a failed write is never
-                // followed by this check.
-                NetworkFetcher.validateResponse(response)
 
                 val snapshot = snapshotRef.element
 

@@ -44,6 +44,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
       if (this.getFontMetrics().descent <= this.getFontMetrics().ascent) {
          Log2.argumentError("Invalid fontMetrics: line height can not be negative.");
       }
-      throw null;
+      // The span holds no width of its own, so it takes none on the line.
+      return 0;
    }
 }

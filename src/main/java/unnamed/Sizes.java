@@ -7,8 +7,8 @@ public abstract class Sizes {
     public static final Color colorDefault = Colors.DEFAULT;
     public static final byte levelDefault = 5;
 
-    public static final float smallSize = 12.0f;
-    public static final float mediumSize = 8.0f;
+    public static final float smallSize = 8.0f;
+    public static final float mediumSize = 12.0f;
     public static final float largeSize = 24.0f;
 
     public static final float thinSize = 1.0f;

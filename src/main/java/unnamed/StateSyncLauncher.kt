@@ -8,7 +8,7 @@ class StateSyncLauncher(
     private val target: MutableState,
 ) {
     suspend fun sync(source: StateSource, interval: Long) {
-        scope.launch {
+        val first = scope.launch {
             (SuspendingStateWriter(target, interval, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
@@ -16,8 +16,9 @@ class StateSyncLauncher(
         // writer's work.
         val nextValue = source.read()
 
-        // This coroutine is not ordered against the first one.
+        // This coroutine waits for the first one, so the value read last is written last.
         scope.launch {
+            first.join()
             (SuspendingStateWriter(target, nextValue, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }

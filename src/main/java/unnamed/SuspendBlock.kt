@@ -65,7 +65,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 			0 -> {
 				// The cached text is tried first. Fetch runs only when the cache gives null, and
 				// its result is returned as is.
-				val n = receiver as TranslationRepository
+				val n = receiver as TranslationRepository?
 				val u: Any? = run l@{
 					val j = label
 					
@@ -86,7 +86,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 						ResultChecks.throwOnFailure(o)
 						receiver = n
 						label = 1
-						val v = n.fetchConfig(this)
+						val v = n!!.fetchConfig(this)
 						if(v == i) return i
 						v
 					} 
@@ -97,7 +97,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 				
 				receiver = null
 				label = 2
-				val u2 = n.getCachedTranslation(null, this)
+				val u2 = n!!.getCachedTranslation(null, this)
 				if(u2 == i) return i
 				return u2 as String?
 			}

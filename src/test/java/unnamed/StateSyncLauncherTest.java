@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -11,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 public class StateSyncLauncherTest {
 
@@ -41,5 +44,13 @@ public class StateSyncLauncherTest {
         assertEquals(5L, ((StateValue) writes.get(0)).value);
         assertNull(writes.get(1));
         assertEquals(9L, ((StateValue) writes.get(2)).value);
+
+        // On a scope that runs the launched writers last first, the value read is still written last.
+        ArrayDeque<Runnable> queued = new ArrayDeque<>();
+        CoroutineScope lastFirst = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(queued::add));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new StateSyncLauncher(lastFirst, target).sync(source, 5L, (Continuation) continuation));
+        while (!queued.isEmpty()) queued.pollLast().run();
+        assertEquals(9L, ((StateValue) target.getValue()).value);
     }
 }

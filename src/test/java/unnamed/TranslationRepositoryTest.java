@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +101,18 @@ public class TranslationRepositoryTest extends SettingsTestBase {
         assertNull(after.getCached());
         assertNull(after.getKey());
         assertEquals("", after.getAppVersion());
+    }
+
+    @Test
+    public void theBlockFormReturnsTheValueOfAFetchThatSuspends() throws Exception {
+        SettingsStore settings = newSettings();
+        enable(settings);
+        RemoteSource remote = (language, withoutAccount, completion) -> {
+            new Thread(() -> completion.resumeWith(new TranslationSource("s1", "text 1", language))).start();
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        };
+        TranslationRepository repository = new TranslationRepository(settings, remote, new DefaultLocaleProvider());
+        // SuspendBlock kind 0 takes the repository as its receiver: the cached value, else a generated one.
+        assertEquals("text 1", await((s, c) -> new SuspendBlock(2, null).invoke(repository, c)));
     }
 }
