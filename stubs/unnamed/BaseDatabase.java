@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class BaseDatabase {
     public boolean configured;
     public ConnectionManager connectionManager;
-    public z41 tracker;
+    public InvalidationTracker tracker;
     public final LinkedHashMap typeConverters = new LinkedHashMap<>();
     public Executor internalQueryExecutor;
     public SerialTransactionExecutor internalTransactionExecutor;
@@ -22,7 +22,7 @@ public abstract class BaseDatabase {
 
     public abstract List createAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
-    public abstract z41 createTracker();
+    public abstract InvalidationTracker createTracker();
 
     public abstract OpenHelper createOpenHelper();
 

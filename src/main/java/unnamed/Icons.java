@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Vector icons drawn from SVG path data in a 24x24 viewport, built once per
@@ -296,7 +297,7 @@ public abstract class Icons {
             parser.parse(nodes, data);
             List parsed = (ArrayList) parser.nodes;
             if (parsed == null) {
-                parsed = tf0.h;
+                parsed = CollectionsKt.emptyList();
             }
             ImageVectorBuilder.addPath(builder, parsed,
                     filled && path.fill ? new SolidFill(Color.withAlpha(0.2F, Color.BLACK)) : null, 0.0F,

@@ -239,7 +239,7 @@ class SuspendActionContinuation : ew2, xq0 {
                 }
                 val f = boot.settings.changesFlow
                 val rl = ul.q(FlowMapper(f, 15))
-                val h = hn0.h
+                val h = AnalyticsUserIdCollector.INSTANCE
                 // Label 3 returns unit on resume, so this collection is the last step of the body.
                 label = 3; if (rl.d(h, this) === e) return e
                 t63.a

@@ -6,21 +6,23 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AppDatabaseAutoMigration;
 import unnamed.AppDatabaseOpenDelegate;
-import unnamed.dd2;
 import unnamed.FeedLoader;
 import unnamed.OpenHelper;
-import unnamed.mw2;
-import unnamed.tf0;
-import unnamed.y8;
-import unnamed.z41;
+import unnamed.DatabaseLazyValues;
+import unnamed.InvalidationTracker;
 
 public final class AppDatabase_Impl extends AppDatabase {
   /**
    * getGameDao reads the DAO through this holder and does not build a new one on each call.
    */
-  public final mw2 daoHolder = new mw2(new y8(this, (byte) 4));
+  public final Lazy daoHolder = LazyKt.lazy(new DatabaseLazyValues(this, (byte) 4));
 
   @Override
   public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
@@ -31,12 +33,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final z41 createTracker() {
+  public final InvalidationTracker createTracker() {
     LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
     LinkedHashMap viewTables = new LinkedHashMap<>();
     // These five names are the tables registered here. A new table must have its name added to
     // this list.
-    return new z41(this, shadowTablesMap, viewTables,
+    return new InvalidationTracker(this, shadowTablesMap, viewTables,
                         "games", "game_lists", "home_sections", "home_categories", "fetch_times");
   }
 
@@ -55,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final LinkedHashMap requiredTypeConverters() {
     LinkedHashMap converters = new LinkedHashMap<>();
     // Maps the DAO class to its converter entry. It is the only entry in this map.
-    converters.put(dd2.a(FeedLoader.class), tf0.h);
+    converters.put(Reflection.getOrCreateKotlinClass(FeedLoader.class), CollectionsKt.emptyList());
     return converters;
   }
 

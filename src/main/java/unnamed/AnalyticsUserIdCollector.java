@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Gives the analytics SDK the id of the signed-in account (null when signed out).
-public final class hn0 implements FlowCollector {
-    public static final hn0 h = new hn0();
+public final class AnalyticsUserIdCollector implements FlowCollector {
+    public static final AnalyticsUserIdCollector INSTANCE = new AnalyticsUserIdCollector();
 
     @Override
     public Object emit(Object value, Continuation completion) {

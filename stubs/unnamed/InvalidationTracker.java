@@ -9,13 +9,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class z41 {
+public class InvalidationTracker {
     public final BaseDatabase database;
     public final String[] tableNames;
     private final List<Object[]> observers = new CopyOnWriteArrayList<>();
     private boolean initialized;
 
-    public z41(BaseDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
+    public InvalidationTracker(BaseDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
         this.database = database;
         this.tableNames = tableNames;
     }

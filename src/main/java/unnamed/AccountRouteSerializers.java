@@ -5,10 +5,10 @@ import com.norvilix.feature.mine.MineDestination;
 import kotlin.jvm.functions.Function0;
 
 // Merged no-argument lambdas, picked by kind.
-public final class h61 implements Function0<Object> {
+public final class AccountRouteSerializers implements Function0<Object> {
     public final byte kind;
 
-    public h61(byte kind) {
+    public AccountRouteSerializers(byte kind) {
         this.kind = kind;
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-argument lambdas merged into one class and picked by kind.
  */
-public final class y8 implements Function0<Object> {
+public final class DatabaseLazyValues implements Function0<Object> {
     public final Object target;
     public final byte kind;
 
-    public y8(Object target, byte kind) {
+    public DatabaseLazyValues(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -5,10 +5,10 @@ import com.norvilix.feature.info.TermsDestination;
 import kotlin.jvm.functions.Function0;
 
 // Merged no-argument lambdas, picked by kind.
-public final class t42 implements Function0<Object> {
+public final class InfoRouteSerializers implements Function0<Object> {
     public final byte kind;
 
-    public t42(byte kind) {
+    public InfoRouteSerializers(byte kind) {
         this.kind = kind;
     }
 

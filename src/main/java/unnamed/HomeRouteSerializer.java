@@ -4,10 +4,10 @@ import com.norvilix.feature.home.HomeDestination;
 import kotlin.jvm.functions.Function0;
 
 // Merged no-argument lambdas, picked by kind.
-public final class xn0 implements Function0<Object> {
+public final class HomeRouteSerializer implements Function0<Object> {
     public final byte kind;
 
-    public xn0(byte kind) {
+    public HomeRouteSerializer(byte kind) {
         this.kind = kind;
     }
 
