@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
+
 // Stand-in for the Kotlin runtime's exception helpers.
 public final class Errors {
     private Errors() {
@@ -17,6 +20,14 @@ public final class Errors {
 
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void nothingValue() {
+        throw new KotlinNothingValueException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwNoSuchElement() {

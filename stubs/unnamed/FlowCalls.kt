@@ -1,4 +1,4 @@
-// Stand-in for calling kotlinx.coroutines' suspend emit, collect and receive (and Compose's pointer handler) with the continuation passed in, as the decompiled code does.
+// Stand-in for calling kotlinx.coroutines' suspend emit, collect, receive and join (and Compose's pointer handler) with the continuation passed in, as the decompiled code does.
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -12,8 +12,12 @@ fun kotlinx.coroutines.flow.Flow<Any?>.runSuspend(collector: kotlinx.coroutines.
     (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
 @Suppress("UNCHECKED_CAST")
-fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(continuation: kotlin.coroutines.Continuation<*>): Any? =
+fun <E> kotlinx.coroutines.channels.ReceiveChannel<E>.receive(continuation: kotlin.coroutines.Continuation<*>): Any? =
     (suspend { receive() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.Job.join(continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
 // PointerInputEventHandler's suspend PointerInputScope.invoke() with the scope and continuation passed in.
 @Suppress("UNCHECKED_CAST")

@@ -7,5 +7,5 @@ interface PressIndicator {
     val target: Any?
     var job: kotlinx.coroutines.Job?
 
-    fun animate(target: Any?, interaction: Any, radius: Float, width: Float, completion: u00): Any?
+    fun animate(target: Any?, interaction: Any, radius: Float, width: Float, completion: Continuation): Any?
 }

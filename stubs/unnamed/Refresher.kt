@@ -2,5 +2,5 @@
 package unnamed
 
 interface Refresher {
-    fun refresh(completion: u00): Any?
+    fun refresh(completion: Continuation): Any?
 }

@@ -84,47 +84,6 @@ typealias HelperDbConnection = SupportDatabase
 typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
 typealias CoroutineContextRef = kotlin.coroutines.CoroutineContext
 
-// Obfuscated names in SuspendActionContinuation.kt (ew2 and e20 are imported there: files that import the
-// real internal SuspendLambda / CoroutineSingletons under these names would lose them to package-level aliases)
-typealias u00 = kotlin.coroutines.Continuation<Any?>
-typealias xq0 = Function2<Any?, Any?, Any?>
-typealias i = Function2<Any?, Any?, Any?>
-typealias d20 = kotlinx.coroutines.CoroutineScope
-typealias i51 = kotlinx.coroutines.Job
-typealias w10 = kotlin.coroutines.CoroutineContext
-typealias on = kotlinx.coroutines.channels.ReceiveChannel<Any?>
-typealias so1 = MutableState
-typealias um1 = Any
-typealias ImageLoader = kotlinx.coroutines.flow.FlowCollector<Any?>
-// DataStore's states: Data, ReadException, UnInitialized, Final, and any other state
-typealias s30 = SyncData
-typealias pa2 = SyncFailure
-typealias j63 = SyncUninitialized
-typealias xk0 = TerminalSyncState
-typealias ts1 = SyncResult
-
-// Their members in the called form
-val pa2.b: Throwable get() = exception
-val xk0.b: Throwable get() = exception
-val CoroutineLambda.i: kotlin.coroutines.CoroutineContext get() = context
-fun d20.k(): kotlin.coroutines.CoroutineContext = coroutineContext
-fun i51.e(cause: java.util.concurrent.CancellationException?) = cancel(cause)
-fun i51.O(completion: u00): Any? = (suspend { join() }).startCoroutineUninterceptedOrReturn(completion)
-fun xq0.h(value: Any?, completion: Any?): Any? = invoke(value, completion)
-fun <E> kotlinx.coroutines.channels.ReceiveChannel<E>.l(completion: u00): Any? =
-    (suspend { receive() }).startCoroutineUninterceptedOrReturn(completion)
-fun <E> kotlinx.coroutines.channels.SendChannel<E>.a(completion: u00, element: E): Any? =
-    (suspend { send(element) }).startCoroutineUninterceptedOrReturn(completion)
-fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
-fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(expect: T, update: T): Boolean = compareAndSet(expect, update)
-fun kotlinx.coroutines.flow.Flow<Any?>.d(collector: FlowCollector, completion: u00): Any? =
-    (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(completion)
-// Obfuscated names in CoroutineTask.kt and LaunchCoroutine.kt (which import u00, ew2, t63 and e20 as Resumable,
-// CoroutineLambda, UnitValue and CoroutineSingletons): the arity-1 function type (k = invoke(completion)), a
-// collector's suspend action and a filter map
-typealias tq0 = Function1<Any?, Any?>
-typealias yq0 = Function2<Any?, Any?, Any?>
-typealias ur0 = Map<String, Any?>
 // Reader names in LifecycleCollectJob.kt: the event channel and its iterator
 typealias EventChannel = kotlinx.coroutines.channels.Channel<Any?>
 typealias ChannelCursor = kotlinx.coroutines.channels.ChannelIterator<Any?>

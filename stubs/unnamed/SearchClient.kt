@@ -11,7 +11,7 @@ class SearchClient(val search: suspend (Any?, Int?) -> Any?) {
     companion object {
         // query(filters, limit) in the called form: offset and the defaults mask after the continuation.
         @Suppress("UNCHECKED_CAST")
-        fun queryWithDefaults(client: SearchClient, filters: ur0, limit: Any?, offset: Any?, continuation: kotlin.coroutines.Continuation<*>, defaults: Int, marker: Any?): Any? =
+        fun queryWithDefaults(client: SearchClient, filters: Map<String, Any?>, limit: Any?, offset: Any?, continuation: kotlin.coroutines.Continuation<*>, defaults: Int, marker: Any?): Any? =
             (suspend { client.search(filters, limit as Int?) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ViewStateCollector(val action: yq0, val owner: ViewState, val completion: kotlin.coroutines.Continuation<Any?>?, val kind: Int) :
+class ViewStateCollector(val action: Function2<Any?, Any?, Any?>, val owner: ViewState, val completion: kotlin.coroutines.Continuation<Any?>?, val kind: Int) :
     kotlinx.coroutines.flow.FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {

@@ -9,7 +9,7 @@ public final class CachedTranslationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String excluded;
-    public ip1 lock;
+    public Mutex lock;
 
     public CachedTranslationContinuation(TranslationRepository owner, Continuation completion) {
         super(completion);

@@ -2,20 +2,18 @@
 
 package unnamed
 
-import kotlin.Unit as t63
-import kotlin.coroutines.Continuation as u00
-import kotlin.coroutines.intrinsics.CoroutineSingletons as e20
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda as ew2
-import kotlin.jvm.functions.Function2 as xq0
-import kotlinx.coroutines.CoroutineScope as d20
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.buffer
 
 class ChainCoroutine(
     val owner: SyncController,
-    completion: u00<Any?>?,
+    completion: Continuation<Any?>?,
     val opcode: Byte,
-) : ew2(2, completion), xq0<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not yet started, 1 means resumed after the first call, and 2 means resumed after the
      * last call; any other value is rejected.
@@ -23,14 +21,14 @@ class ChainCoroutine(
     var state: Byte = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as d20
-        val continuation = completion as u00<*>
-        return (create(scope, continuation) as ChainCoroutine).r(t63)
+        val scope = value as CoroutineScope
+        val continuation = completion as Continuation<*>
+        return (create(scope, continuation) as ChainCoroutine).r(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: u00<*>): u00<t63> {
-        val completion = completion as u00<Any?>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (opcode.toInt()) {
             0 -> ChainCoroutine(owner, completion, 0)
             else -> ChainCoroutine(owner, completion, 1)
@@ -40,22 +38,22 @@ class ChainCoroutine(
     override fun invokeSuspend(result: Result<Any?>): Any? = r(result.value)
 
     fun r(resumed: Any?): Any? {
-        val suspended = e20.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // Opcode 0 waits on the gate job, then collects config updates.
         if (opcode.toInt() == 0) {
             when (state.toInt()) {
                 0 -> {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val extension = owner.gate
 
                     state = 1
                     val outcome = (suspend { extension.job.join() }).startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) return suspended
                 }
-                1 -> wa1.s(resumed)
+                1 -> ResultChecks.throwOnFailure(resumed)
                 2 -> {
-                    wa1.s(resumed)
-                    return t63
+                    ResultChecks.throwOnFailure(resumed)
+                    return Unit
                 }
                 else -> {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -72,12 +70,12 @@ class ChainCoroutine(
             val outcome = (suspend { release.collect(command) }).startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) return suspended
 
-            return t63
+            return Unit
         }
         val dispatcher = owner.status
         when (state.toInt()) {
             0 -> {
-                wa1.s(resumed)
+                ResultChecks.throwOnFailure(resumed)
                 // A terminal status is returned as-is, and no prepare or synchronize is started.
                 if (dispatcher.current() is TerminalSyncState) {
                     return dispatcher.current()
@@ -96,14 +94,14 @@ class ChainCoroutine(
 
             1 -> {
                 try {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                 } catch (e: Throwable) {
                     return SyncFailure(e, -1)
                 }
             }
 
             2 -> {
-                wa1.s(resumed)
+                ResultChecks.throwOnFailure(resumed)
                 return resumed as SyncResult
             }
             else -> {

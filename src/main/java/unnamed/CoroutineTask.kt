@@ -1,9 +1,5 @@
 package unnamed
 
-import unnamed.CoroutineLambda as ew2
-import unnamed.CoroutineSingletons as e20
-import unnamed.Resumable as u00
-import unnamed.UnitValue as t63
 import android.os.Looper
 import android.view.View
 
@@ -14,9 +10,9 @@ import android.view.View
 class CoroutineTask(
     val handle: Any?,
     val ctx: Any?,
-    completion: u00?,
+    completion: Continuation?,
     val opcode: Byte,
-) : ew2(1, completion), tq0 {
+) : CoroutineLambda(1, completion), Function1<Any?, Any?> {
     /**
      * False until the body has made its first suspending call; after that, r treats the next call
      * as a resume and only checks the resumed value.
@@ -28,49 +24,49 @@ class CoroutineTask(
      * is never reused across invocations.
      */
     override fun invoke(completion: Any?): Any? {
-        val continuation = completion as u00
+        val continuation = completion as Continuation
         return when (opcode.toInt()) {
-            0 -> CoroutineTask(handle as ViewState, ctx as yq0, continuation, 0).r(t63.a)
-            1 -> CoroutineTask(handle as ActionModeHost, ctx as ToolbarRequest, continuation, 1).r(t63.a)
-            2 -> CoroutineTask(handle as ContentHost, ctx as ContentEntry, continuation, 2).r(t63.a)
-            3 -> CoroutineTask(handle as SessionRunner, ctx as tq0, continuation, 3).r(t63.a)
-            4 -> CoroutineTask(handle as DataUpdateInstaller, ctx as RegionType, continuation, 4).r(t63.a)
-            5 -> CoroutineTask(handle as AccountApi, ctx as String, continuation, 5).r(t63.a)
-            6 -> CoroutineTask(handle as AccountRepository, ctx as ImageData, continuation, 6).r(t63.a)
-            7 -> CoroutineTask(handle as AccountRepository, ctx as String, continuation, 7).r(t63.a)
-            8 -> CoroutineTask(handle as SearchHolder, ctx as ur0, continuation, 8).r(t63.a)
-            else -> CoroutineTask(handle as SearchHolder, ctx as String, continuation, 9).r(t63.a)
+            0 -> CoroutineTask(handle as ViewState, ctx as Function2<Any?, Any?, Any?>, continuation, 0).r(Unit)
+            1 -> CoroutineTask(handle as ActionModeHost, ctx as ToolbarRequest, continuation, 1).r(Unit)
+            2 -> CoroutineTask(handle as ContentHost, ctx as ContentEntry, continuation, 2).r(Unit)
+            3 -> CoroutineTask(handle as SessionRunner, ctx as Function1<Any?, Any?>, continuation, 3).r(Unit)
+            4 -> CoroutineTask(handle as DataUpdateInstaller, ctx as RegionType, continuation, 4).r(Unit)
+            5 -> CoroutineTask(handle as AccountApi, ctx as String, continuation, 5).r(Unit)
+            6 -> CoroutineTask(handle as AccountRepository, ctx as ImageData, continuation, 6).r(Unit)
+            7 -> CoroutineTask(handle as AccountRepository, ctx as String, continuation, 7).r(Unit)
+            8 -> CoroutineTask(handle as SearchHolder, ctx as Map<String, Any?>, continuation, 8).r(Unit)
+            else -> CoroutineTask(handle as SearchHolder, ctx as String, continuation, 9).r(Unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? = r(result)
 
     fun r(resumed: Any?): Any? {
-        val suspended = e20.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (opcode.toInt()) {
             // Opcodes 0 and 3 to 9 share one shape: first entry starts the call and sets started,
             // a later entry passes the resumed value through.
             0 -> when {
                 started -> {
-                    if (started) wa1.s(resumed)
+                    if (started) ResultChecks.throwOnFailure(resumed)
                     else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    return t63.a
+                    return Unit
                 }
                 else -> {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val owner = handle as ViewState
                     val span = ViewStateReader(owner, 2)
-                    val cont = ViewStateCollector(ctx as yq0, owner, null, 3)
+                    val cont = ViewStateCollector(ctx as Function2<Any?, Any?, Any?>, owner, null, 3)
                     // started is set before the suspending call so that a resume after suspension
                     // takes the started branch instead of starting the work again.
                     started = true
-                    val result = wn.Q(span, cont, this)
+                    val result = ViewStateFlows.collectOnce(span, cont, this)
 
                     return if (result === suspended) suspended
-                    else t63.a
+                    else Unit
                 }
             }
             1 -> {
@@ -85,13 +81,13 @@ class CoroutineTask(
                         return null
                     }
                     try {
-                        wa1.s(resumed)
+                        ResultChecks.throwOnFailure(resumed)
                     } catch (e: Throwable) {
                         cleanup(task, releaser, imageView)
                         throw e
                     }
                 } else {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val loadParams = ActionModeSignal()
                     val releaseToLoad = ctx as ToolbarRequest
                     var readyToLoad = ActionModeCallbacks(
@@ -119,7 +115,7 @@ class CoroutineTask(
                         // means nothing was shown, so the task ends without waiting or cleaning
                         // up.
                         val actionMode = imageView.startActionMode(ActionModeCallbackAdapter(readyToLoad), 1)
-                            ?: return t63.a
+                            ?: return Unit
                         task.actionMode = actionMode
                     }
                     try {
@@ -136,7 +132,7 @@ class CoroutineTask(
                 // Runs on normal completion after either branch, so the session is closed and the
                 // action mode finished exactly once per run.
                 cleanup(task, releaser, imageView)
-                return t63.a
+                return Unit
             }
             // current holds parentUi only while its body runs; it is reset to null on success and
             // on failure alike.
@@ -149,13 +145,13 @@ class CoroutineTask(
                         return null
                     }
                     try {
-                        wa1.s(resumed)
+                        ResultChecks.throwOnFailure(resumed)
                     } catch (e: Throwable) {
                         current.value = null
                         throw e
                     }
                 } else {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     try {
                         current.value = parentUi
                         started = true
@@ -167,11 +163,11 @@ class CoroutineTask(
                     }
                 }
                 current.value = null
-                return t63.a
+                return Unit
             }
             3 -> when {
                 started -> {
-                    if (started) wa1.s(resumed)
+                    if (started) ResultChecks.throwOnFailure(resumed)
                     else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -179,9 +175,9 @@ class CoroutineTask(
                     return resumed
                 }
                 else -> {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val ref = handle as SessionRunner
-                    val report = ctx as tq0
+                    val report = ctx as Function1<Any?, Any?>
                     val block = SessionBlock(ref, null, report, 0)
                     started = true
                     val result = ref.run(false, block, this)
@@ -191,7 +187,7 @@ class CoroutineTask(
             }
             4 -> when {
                 started -> {
-                    if (started) wa1.s(resumed)
+                    if (started) ResultChecks.throwOnFailure(resumed)
                     else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -199,7 +195,7 @@ class CoroutineTask(
                     return resumed
                 }
                 else -> {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val output = (handle as DataUpdateInstaller).store
                     val action = ctx as RegionType
                     started = true
@@ -210,7 +206,7 @@ class CoroutineTask(
             }
             5 -> when {
                 started -> {
-                    if (started) wa1.s(resumed)
+                    if (started) ResultChecks.throwOnFailure(resumed)
                     else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -218,7 +214,7 @@ class CoroutineTask(
                     return resumed
                 }
                 else -> {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val cast = handle as AccountApi
                     val uri = NicknameUpdate(ctx as String)
                     started = true
@@ -229,7 +225,7 @@ class CoroutineTask(
             }
             6 -> when {
                 started -> {
-                    if (started) wa1.s(resumed)
+                    if (started) ResultChecks.throwOnFailure(resumed)
                     else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -237,7 +233,7 @@ class CoroutineTask(
                     return resumed
                 }
                 else -> {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val module = (handle as AccountRepository).profileApi
                     val phase = ctx as ImageData
                     val registry = AccountRepository.createSharedPart(phase)
@@ -249,7 +245,7 @@ class CoroutineTask(
             }
             7 -> when {
                 started -> {
-                    if (started) wa1.s(resumed)
+                    if (started) ResultChecks.throwOnFailure(resumed)
                     else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -257,11 +253,11 @@ class CoroutineTask(
                     return resumed
                 }
                 else -> {
-                    wa1.s(resumed)
+                    ResultChecks.throwOnFailure(resumed)
                     val key = (handle as AccountRepository).profileApi
                     val input = ctx as String
                     // trimmed input, cut to 20 characters
-                    val text = pu2.n0(20, pu2.o0(input).toString())
+                    val text = input.trim().take(20)
                     val uri = NicknameUpdate(text)
                     started = true
                     val result = key.updateNickname(uri, this)
@@ -270,7 +266,7 @@ class CoroutineTask(
                 }
             }
             8 -> if (started) {
-                if (started) wa1.s(resumed)
+                if (started) ResultChecks.throwOnFailure(resumed)
                 else {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -278,10 +274,10 @@ class CoroutineTask(
 
                 return resumed
             } else {
-                wa1.s(resumed)
+                ResultChecks.throwOnFailure(resumed)
                 val lookup = (handle as SearchHolder).client
 
-                val map = ctx as ur0
+                val map = ctx as Map<String, Any?>
                 // Results are capped at 50 entries; the trailing 4 and null fill in defaults for
                 // the omitted arguments.
                 val limit = Integer(50)
@@ -292,7 +288,7 @@ class CoroutineTask(
                 return result
             }
             else -> if (started) {
-                if (started) wa1.s(resumed)
+                if (started) ResultChecks.throwOnFailure(resumed)
                 else {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -300,7 +296,7 @@ class CoroutineTask(
 
                 return resumed
             } else {
-                wa1.s(resumed)
+                ResultChecks.throwOnFailure(resumed)
                 val lookup = (handle as SearchHolder).client
 
                 val term = ctx as String

@@ -1,22 +1,18 @@
 package unnamed
 
-import unnamed.CoroutineLambda as ew2
-import unnamed.CoroutineSingletons as e20
-import unnamed.Resumable as u00
-import unnamed.UnitValue as t63
 class LaunchCoroutine(
     val program: Any?,
     val downloadFile: Any?,
     val session: LaunchSession,
     val callback: LaunchCallback,
     val launcher: Float,
-    completion: u00?,
-) : ew2(1, completion), tq0 {
+    completion: Continuation?,
+) : CoroutineLambda(1, completion), Function1<Any?, Any?> {
     var started = false
 
     override fun invoke(completion: Any?): Any? {
-        val continuation = completion as u00
-        return LaunchCoroutine(program, downloadFile, session, callback, launcher, continuation).r(t63.a)
+        val continuation = completion as Continuation
+        return LaunchCoroutine(program, downloadFile, session, callback, launcher, continuation).r(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? = r(result)
@@ -27,9 +23,9 @@ class LaunchCoroutine(
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            wa1.s(resumed)
+            ResultChecks.throwOnFailure(resumed)
         } else {
-            wa1.s(resumed)
+            ResultChecks.throwOnFailure(resumed)
             val cast = LaunchBlock(
                 program,
                 downloadFile,
@@ -40,11 +36,11 @@ class LaunchCoroutine(
             )
             // Set before suspending so the resume skips straight to completion.
             started = true
-            val result = l43.u(cast, this)
-            val suspended = e20.COROUTINE_SUSPENDED
+            val result = ScopeRunner.runScoped(cast as Function2<*, *, *>, this)
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (result === suspended) return suspended
         }
 
-        return t63.a
+        return Unit
     }
 }

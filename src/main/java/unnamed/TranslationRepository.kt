@@ -3,9 +3,8 @@
 package unnamed
 
 import java.io.Serializable
-import kotlin.Pair as uz1
+import kotlin.Pair
 import kotlin.coroutines.Continuation as ContinuationBase
-import kotlin.coroutines.intrinsics.CoroutineSingletons as e20
 
 class TranslationRepository(
     val store: SettingsStore,
@@ -14,7 +13,7 @@ class TranslationRepository(
 ) {
     val locale: LocaleProvider = locale
 
-    val mutex: ip1 = ip1()
+    val mutex: Mutex = Mutex()
 
     fun fetchConfig(continuation: ContinuationBase<Any?>): Any? {
         // A state object created for this call is reused when its flag bit is set.
@@ -27,13 +26,13 @@ class TranslationRepository(
         var result = state.result
         when (state.label) {
             0 -> {
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
                 state.label = 1
-                result = m41.G(store.snapshots, state)
-                val suspended = e20.COROUTINE_SUSPENDED
+                result = FlowTerminals.first(store.snapshots, state)
+                val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (result === suspended) return suspended
             }
-            1 -> wa1.s(result)
+            1 -> ResultChecks.throwOnFailure(result)
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -57,17 +56,17 @@ class TranslationRepository(
             FetchTranslationContinuation(this, continuation)
         }
         var result = state.result
-        val suspended = e20.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (state.label) {
             0 -> {
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
                 state.label = 1
                 result = fetchConfig(state)
                 if (result === suspended) return suspended
             }
-            1 -> wa1.s(result)
+            1 -> ResultChecks.throwOnFailure(result)
             2 -> {
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
                 return result
             }
             else -> {
@@ -99,18 +98,18 @@ class TranslationRepository(
         var result = state.result
         val label = state.label
         val serviceManager = store
-        val suspended = e20.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val mediaItem: Int
         when (label) {
             0 -> {
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
                 // 1 means no account; this is stored in the state so resumes compare against the
                 // account state seen at the start.
                 mediaItem = if (snapshot!!.account == null) 1 else 0
                 val mediaSource = GenerateValueTask(this, mediaItem != 0, null)
                 state.withoutAccount = mediaItem
                 state.label = 1
-                result = l6.n(mediaSource, state)
+                result = ScopeRunner.runScoped(mediaSource, state)
                 if (result === suspended) return suspended
             }
 
@@ -118,12 +117,12 @@ class TranslationRepository(
             // that already ran.
             1, 2, 3, 4 -> {
                 mediaItem = state.withoutAccount
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
             }
 
             5 -> {
                 val playerListener = state.generated
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
                 return playerListener.value
             }
 
@@ -138,7 +137,7 @@ class TranslationRepository(
             state.generated = playerListener
             state.withoutAccount = mediaItem
             state.label = 2
-            result = m41.G(serviceManager.snapshots, state)
+            result = FlowTerminals.first(serviceManager.snapshots, state)
             if (result === suspended) return suspended
         }
         if (label <= 2) {
@@ -182,15 +181,15 @@ class TranslationRepository(
         var result = state.result
         when (state.label) {
             0 -> {
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
                 val block = RepositoryTask(this, null, 2)
                 state.label = 1
-                result = l6.n(block, state)
-                val suspended = e20.COROUTINE_SUSPENDED
+                result = ScopeRunner.runScoped(block, state)
+                val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (result === suspended) return suspended
             }
 
-            1 -> wa1.s(result)
+            1 -> ResultChecks.throwOnFailure(result)
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -200,7 +199,7 @@ class TranslationRepository(
         val settings = result as GeneratedValue
         val value = settings.value
         val key = KeyConversions.toKey(settings.source)
-        return uz1(value, key)
+        return Pair(value, key)
     }
 
     fun getCachedTranslation(excluded: String?, continuation: ContinuationBase<Any?>): Any? {
@@ -212,29 +211,29 @@ class TranslationRepository(
         }
         var result = state.result
         val label = state.label
-        val suspended = e20.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         // The lock is kept in the state so it can be released after a resume.
-        val lock: ip1
+        val lock: Mutex
         // A cached value equal to excluded is treated as missing and regenerated, for example to
         // replace a value the caller rejected.
         var skipped: String? = null
         when (label) {
             0 -> {
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
                 state.excluded = excluded
                 val mutex = this.mutex
                 state.lock = mutex
                 state.label = 1
                 // Locking makes concurrent callers wait, so only one of them generates and saves a
                 // new value.
-                if (mutex.e(state) === suspended) return suspended
+                if (mutex.lock(state) === suspended) return suspended
                 skipped = excluded
                 lock = mutex
             }
             1 -> {
                 lock = state.lock
                 skipped = state.excluded
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
             }
             2 -> {
                 lock = state.lock
@@ -249,14 +248,14 @@ class TranslationRepository(
         // The lock is held from here on and released on every way out.
         val value: String? = try {
             if (label == 2 || label == 3) {
-                wa1.s(result)
+                ResultChecks.throwOnFailure(result)
             }
             if (label <= 2) {
                 if (label <= 1) {
                     state.excluded = skipped
                     state.lock = lock
                     state.label = 2
-                    result = m41.G(store.snapshots, state)
+                    result = FlowTerminals.first(store.snapshots, state)
                     if (result === suspended) return suspended
                 }
                 val snapshot = result as SettingsSnapshot
@@ -285,10 +284,10 @@ class TranslationRepository(
                 result as String?
             }
         } catch (e: Throwable) {
-            lock.b(null)
+            lock.unlock(null)
             throw e
         }
-        lock.b(null)
+        lock.unlock(null)
         return value
     }
 }

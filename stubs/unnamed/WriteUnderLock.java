@@ -4,12 +4,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class t40 implements Function1<Object, Object> {
-    private final w40 store;
+public final class WriteUnderLock implements Function1<Object, Object> {
+    private final DataStoreImpl store;
     private final Object context;
     private final Object transform;
 
-    public t40(w40 store, Object context, Object transform, Continuation completion) {
+    public WriteUnderLock(DataStoreImpl store, Object context, Object transform, Continuation completion) {
         this.store = store;
         this.context = context;
         this.transform = transform;

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class gt0 implements Function1<Object, Object> {
+public final class FrameMillisCallback implements Function1<Object, Object> {
     private final Object inner;
     private final int kind;
 
-    public gt0(Object inner, int kind) {
+    public FrameMillisCallback(Object inner, int kind) {
         this.inner = inner;
         this.kind = kind;
     }

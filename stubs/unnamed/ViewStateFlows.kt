@@ -3,8 +3,8 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-object wn {
+object ViewStateFlows {
     @Suppress("UNCHECKED_CAST")
-    fun Q(reader: ViewStateReader, collector: ViewStateCollector, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    fun collectOnce(reader: ViewStateReader, collector: ViewStateCollector, continuation: kotlin.coroutines.Continuation<*>): Any? =
         (suspend { collector.emit(reader()) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }

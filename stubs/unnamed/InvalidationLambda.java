@@ -4,11 +4,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class e82 implements Function2<Object, Object, Object> {
-    private final g43 tracker;
+public final class InvalidationLambda implements Function2<Object, Object, Object> {
+    private final TriggerBasedInvalidationTracker tracker;
     private final int kind;
 
-    public e82(g43 tracker, Object unused, int kind) {
+    public InvalidationLambda(TriggerBasedInvalidationTracker tracker, Object unused, int kind) {
         this.tracker = tracker;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.KotlinNothingValueException, which Kotlin code may not name.
 package unnamed;
 
-public final class ev extends RuntimeException {
+public final class NothingValueException extends RuntimeException {
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class m41 {
-    public static Object G(Flow flow, Continuation completion) {
+public final class FlowTerminals {
+    public static Object first(Flow flow, Continuation completion) {
         return FlowKt.first(flow, completion);
     }
 
-    public static Object H(Flow flow, Function2 predicate, Continuation completion) {
+    public static Object first(Flow flow, Function2 predicate, Continuation completion) {
         return FlowKt.first(flow, predicate, completion);
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for atomicfu's boxed atomic int: the counter in value.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AtomicIntBox {
+    public final Object value;
+
+    public AtomicIntBox(AtomicInteger value) {
+        this.value = value;
+    }
+}
