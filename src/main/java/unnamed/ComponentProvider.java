@@ -244,7 +244,7 @@ public final class ComponentProvider implements InstanceProvider {
                     return new TokenAuthenticator((SessionManager) component.sessionManagerProvider.get());
                 case 17: {
                     AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
-                    FeedLoader catalogDao = database.getGameDao();
+                    GameDao catalogDao = database.getGameDao();
                     ProvidesChecks.checkNotNull(catalogDao);
                     CatalogApi catalogApi = (CatalogApi) component.catalogApiProvider.get();
                     AccountApi accountApi = (AccountApi) component.accountApiProvider.get();

@@ -21,7 +21,7 @@ public final class DatabaseLazyValues implements Function0<Object> {
         switch (kind) {
             case 4:
                 // The game DAO of the database, built once by the database's lazy holder.
-                return new FeedLoader((AppDatabase) target);
+                return new GameDao((AppDatabase) target);
             default:
                 throw new AssertionError(kind);
         }

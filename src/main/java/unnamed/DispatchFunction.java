@@ -501,7 +501,7 @@ public final class DispatchFunction implements UnaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                FeedLoader dao = (FeedLoader) target;
+                GameDao dao = (GameDao) target;
                 SupportDatabase connection = (SupportDatabase) arg;
                 // Returns featured and section entries ordered by list and then position.
                 SqlStatement rawStatement = connection.prepare("\n        SELECT g.*, l.list AS list, l.position AS position, l.played_at AS played_at\n        FROM game_lists l JOIN games g ON g.id = l.game_id\n        WHERE l.list = 'featured' OR l.list LIKE 'section:%' ORDER BY l.list, l.position\n        ");

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class GameCardColumnsBinder extends ConstraintMath {
-    public final FeedLoader loader;
+    public final GameDao loader;
 
-    public GameCardColumnsBinder(FeedLoader feedLoader) {
+    public GameCardColumnsBinder(GameDao feedLoader) {
         this.loader = feedLoader;
     }
 

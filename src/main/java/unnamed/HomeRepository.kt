@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class CatalogRepository(val repository: FeedLoader ,val store: CatalogApi,val preferences : AccountApi,val clock: Clock) {
+class CatalogRepository(val repository: GameDao ,val store: CatalogApi,val preferences : AccountApi,val clock: Clock) {
     fun buildHomeFlow() : Flow<*>{
         val fetchTimesFlow = repository.observeFetchTimes("home")
         val gameMapperFlow =
-            FlowFactory.observe(repository.dispatcher, arrayOf("game_lists", "games")) { scope -> repository.getMapper(scope) }
+            FlowFactory.observe(repository.database, arrayOf("game_lists", "games")) { scope -> repository.getMapper(scope) }
         val sectionFlow =
-            FlowFactory.observe(repository.dispatcher, arrayOf("home_sections")) { scope -> repository.getList(scope) }
+            FlowFactory.observe(repository.database, arrayOf("home_sections")) { scope -> repository.getList(scope) }
         val categoryFlow =
-            FlowFactory.observe(repository.dispatcher, arrayOf("home_categories")) { scope -> repository.getCategories(scope) }
+            FlowFactory.observe(repository.database, arrayOf("home_categories")) { scope -> repository.getCategories(scope) }
 
         return combine(
                 *arrayOf(fetchTimesFlow, gameMapperFlow, sectionFlow, categoryFlow),
@@ -30,7 +30,7 @@ class CatalogRepository(val repository: FeedLoader ,val store: CatalogApi,val pr
         val now = clock.millis()
         // Rows are keyed "category:" plus the key, and the fetch time comes from the injected
         // clock so tests can fix it.
-        withDatabaseTransaction(repository.dispatcher, ListWrite(repository, key, entities, now, null))
+        withDatabaseTransaction(repository.database, ListWrite(repository, key, entities, now, null))
     }
 
     /**
@@ -49,7 +49,7 @@ class CatalogRepository(val repository: FeedLoader ,val store: CatalogApi,val pr
         )
         TransactionRunner.perform(
             DetailWrite(detail.version, null, detail.updatedAt.toInstant().toEpochMilli(), id),
-            repository.dispatcher, false, true
+            repository.database, false, true
         )
     }
 
@@ -64,7 +64,7 @@ class CatalogRepository(val repository: FeedLoader ,val store: CatalogApi,val pr
         }
         val cateogryEntries = batch.categories.map { it.type.key }
         val now = clock.millis()
-        withDatabaseTransaction(repository.dispatcher, HomeWrite(repository, itemsEntries, sectionRecords, cateogryEntries, now))
+        withDatabaseTransaction(repository.database, HomeWrite(repository, itemsEntries, sectionRecords, cateogryEntries, now))
     }
 
     suspend fun refreshRecent() {
@@ -74,19 +74,19 @@ class CatalogRepository(val repository: FeedLoader ,val store: CatalogApi,val pr
         // One played time per entry, in the same order as entities, so both lists stay aligned by
         // index.
         val playedTimes = recent.entries.map { it.lastPlayedAt.toInstant().toEpochMilli() }
-        withDatabaseTransaction(repository.dispatcher, ListWrite(repository, "recent", entities, now, playedTimes))
+        withDatabaseTransaction(repository.database, ListWrite(repository, "recent", entities, now, playedTimes))
     }
 
     /** A named list's games ("category:<key>", "recent"), or null until that list was first fetched. */
     fun observeList(key: String): Flow<Any?> =
-        FlowFactory.observe(repository.dispatcher, arrayOf("fetch_times", "game_lists", "games")) { scope ->
+        FlowFactory.observe(repository.database, arrayOf("fetch_times", "game_lists", "games")) { scope ->
             // The fetch time and the entries are read together, so a write shows whole.
             if (TagTask(key, 1).invoke(scope) == null) null else toNonNullItems(repository.getListEntries(scope, key))
         }.distinctUntilChanged()
 
     /** One game's row with its detail columns, or null while it is not stored. */
     fun observeGame(id: String): Flow<Any?> =
-        FlowFactory.observe(repository.dispatcher, arrayOf("games")) { scope -> repository.getGame(scope, id) }
+        FlowFactory.observe(repository.database, arrayOf("games")) { scope -> repository.getGame(scope, id) }
 
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package unnamed
 
 /** The home feed's database writes, run in one transaction. */
 class HomeWrite(
-    val dao: FeedLoader,
+    val dao: GameDao,
     val items: List<GameCard>,
     val sections: List<HomeSectionRecord>,
     val categories: List<String>,

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * categories, 2 list placements.
  */
 public final class InsertTask implements Function1<Object, Object> {
-    public final FeedLoader dao;
+    public final GameDao dao;
     public final Iterable items;
     public final int kind;
 
-    public InsertTask(FeedLoader dao, Iterable items, int kind) {
+    public InsertTask(GameDao dao, Iterable items, int kind) {
         this.dao = dao;
         this.items = items;
         this.kind = kind;

@@ -2,7 +2,7 @@ package unnamed
 
 /** One named list's database writes ("category:<key>", "recent"), run in one transaction. */
 class ListWrite(
-    val dao: FeedLoader,
+    val dao: GameDao,
     val key: String,
     val items: List<GameCard>,
     val time: Long,

@@ -4,9 +4,9 @@ package unnamed;
  * The insert half of the games upsert: the listed columns of a GameCard, tags as JSON text.
  */
 public final class PrimaryAdapter extends EntityInsertAdapter {
-    public final FeedLoader loader;
+    public final GameDao loader;
 
-    public PrimaryAdapter(FeedLoader loader) {
+    public PrimaryAdapter(GameDao loader) {
         this.loader = loader;
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * Upserts of the game DAO, run on a connection and picked by kind.
  */
 public final class WriteTask implements Function1<Object, Object> {
-    public final FeedLoader dao;
+    public final GameDao dao;
     public final Object data;
     public final int kind;
 
-    public WriteTask(FeedLoader dao, Object data, int kind) {
+    public WriteTask(GameDao dao, Object data, int kind) {
         this.dao = dao;
         this.data = data;
         this.kind = kind;

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class GamesDatabaseTest {
     private AppDatabase db;
-    private FeedLoader dao;
+    private GameDao dao;
 
     // The database as the app builds it (ComponentProvider id 18).
     @Before

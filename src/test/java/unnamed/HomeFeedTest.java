@@ -164,7 +164,7 @@ public class HomeFeedTest {
 
         assertEquals(Arrays.asList("g101", "g104"), ids(first(repository.observeList("category:puzzle"))));
         assertEquals(Arrays.asList("g101", "g100", "g103"), ids(first(repository.observeList("recent"))));
-        FeedLoader dao = db.getGameDao();
+        GameDao dao = db.getGameDao();
         List<GameListEntry> recent = first(FlowFactory.observe(db, new String[]{"game_lists"}, connection -> dao.getListEntries(connection, "recent")));
         assertEquals(Long.valueOf(Instant.parse("2024-08-10T13:15:00Z").toEpochMilli()), recent.get(0).playedAt);
         assertEquals(Long.valueOf(NOW), first(dao.observeFetchTimes("category:puzzle")));

@@ -1,7 +1,7 @@
 package com.norvilix.core.database;
 
 import unnamed.BaseDatabase;
-import unnamed.FeedLoader;
+import unnamed.GameDao;
 
 /**
  * Room 数据库，持久化游戏与首页数据。
@@ -11,5 +11,5 @@ public abstract class AppDatabase extends BaseDatabase {
     /**
      * Single accessor for the game DAO, which the generated subclass supplies.
      */
-    public abstract FeedLoader getGameDao();
+    public abstract GameDao getGameDao();
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.AppDatabaseAutoMigration;
 import unnamed.AppDatabaseOpenDelegate;
-import unnamed.FeedLoader;
+import unnamed.GameDao;
 import unnamed.OpenHelper;
 import unnamed.DatabaseLazyValues;
 import unnamed.InvalidationTracker;
@@ -57,12 +57,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final LinkedHashMap requiredTypeConverters() {
     LinkedHashMap converters = new LinkedHashMap<>();
     // Maps the DAO class to its converter entry. It is the only entry in this map.
-    converters.put(Reflection.getOrCreateKotlinClass(FeedLoader.class), CollectionsKt.emptyList());
+    converters.put(Reflection.getOrCreateKotlinClass(GameDao.class), CollectionsKt.emptyList());
     return converters;
   }
 
   @Override
-  public final FeedLoader getGameDao() {
-    return (FeedLoader) daoHolder.getValue();
+  public final GameDao getGameDao() {
+    return (GameDao) daoHolder.getValue();
   }
 }

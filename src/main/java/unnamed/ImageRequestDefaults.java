@@ -9,17 +9,16 @@ import okio.FileSystem;
 /**
  * Immutable set of request defaults, compared by value over every field.
  */
-public final class Defaults2 {
-    public static final Defaults2 defaults;
+public final class ImageRequestDefaults {
+    public static final ImageRequestDefaults defaults;
 
     static {
         NoneMapper none = NoneMapper.INSTANCE;
         FileSystem fileSystem = FileSystem.SYSTEM;
-        Object unusedDispatcher = Dispatchers.INSTANCE;
         // Fetching and decoding share one context, while the interceptor gets Contexts.DEFAULT.
         CoroutineDispatcher ioContext = Dispatchers.getIO();
         // Arguments are positional. All three Mapper slots receive the same none mapper.
-        defaults = new Defaults2(
+        defaults = new ImageRequestDefaults(
                 fileSystem,
                 EmptyCoroutineContext.INSTANCE,
                 ioContext,
@@ -52,7 +51,7 @@ public final class Defaults2 {
     public final Precision precision;
     public final Extras extras;
 
-    public Defaults2(
+    public ImageRequestDefaults(
             FileSystem fileSystem,
             CoroutineContext interceptorContext,
             CoroutineContext fetcherContext,
@@ -89,10 +88,10 @@ public final class Defaults2 {
         if (this == other) {
             return true;
         }
-        if ((other instanceof Defaults2) == false) {
+        if ((other instanceof ImageRequestDefaults) == false) {
             return false;
         }
-        Defaults2 o = (Defaults2) other;
+        ImageRequestDefaults o = (ImageRequestDefaults) other;
         if (!(NumberUtils.equal(this.fileSystem, o.fileSystem))) {
             return false;
         }

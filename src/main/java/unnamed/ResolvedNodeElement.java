@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Builds a LayoutNode whose modifier is resolved from key by resolver.
  */
-final class NodeElement2 extends ModifierNodeElement {
+final class ResolvedNodeElement extends ModifierNodeElement {
     public final NodeKey key;
     public final Resolver resolver;
 
-    public NodeElement2(final NodeKey key, final Resolver resolver) {
+    public ResolvedNodeElement(final NodeKey key, final Resolver resolver) {
         super();
         this.key = key;
         this.resolver = resolver;
@@ -28,8 +28,8 @@ final class NodeElement2 extends ModifierNodeElement {
         if (this == other) {
             return true;
         }
-        if (other instanceof NodeElement2) {
-            final NodeElement2 o = (NodeElement2)other;
+        if (other instanceof ResolvedNodeElement) {
+            final ResolvedNodeElement o = (ResolvedNodeElement)other;
             return NumberUtils.same(this.key, o.key) && NumberUtils.same(this.resolver, o.resolver);
         }
         return false;

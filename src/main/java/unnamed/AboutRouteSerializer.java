@@ -4,10 +4,10 @@ import com.norvilix.feature.info.AboutDestination;
 import kotlin.jvm.functions.Function0;
 
 // Merged no-argument lambdas, picked by kind.
-public final class e implements Function0<Object> {
+public final class AboutRouteSerializer implements Function0<Object> {
     public final byte kind;
 
-    public e(byte kind) {
+    public AboutRouteSerializer(byte kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults3 {
+public abstract class PaddingDefaults {
     /**
      * Built once at class load and shared by every caller.
      */

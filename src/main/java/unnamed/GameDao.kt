@@ -2,7 +2,7 @@ package unnamed
 
 import com.norvilix.core.database.AppDatabase
 
-class FeedLoader(val dispatcher: AppDatabase) {
+class GameDao(val database: AppDatabase) {
     @JvmField val queue = TaggedWrapper(8)
     val homeSource = EntityAdapter(0)
     val featuredSource = EntityAdapter(1)
@@ -10,15 +10,15 @@ class FeedLoader(val dispatcher: AppDatabase) {
     val featuredStore = UpsertAdapter(PrimaryAdapter(this), GameCardColumnsBinder(this), 20)
     val extraStore = UpsertAdapter(EntityAdapter(3), DefaultSecondaryAdapter(), 20)
     suspend fun emitFeatured(data: List<GameCard>) {
-        // Every write below goes through TransactionRunner.perform with the same dispatcher and
+        // Every write below goes through TransactionRunner.perform with the same database and
         // flags.
-        TransactionRunner.perform(WriteTask(this, data, 15), dispatcher, false, true)
+        TransactionRunner.perform(WriteTask(this, data, 15), database, false, true)
     }
     fun observeFetchTimes(tag: String): QueryFlow {
         val tables =
             arrayOf("fetch_times")
         val query = TagTask(tag, 1)
-        return FlowFactory.observe(dispatcher, tables, query)
+        return FlowFactory.observe(database, tables, query)
     }
     fun buildSectionItems(
         tag: String,
@@ -40,7 +40,7 @@ class FeedLoader(val dispatcher: AppDatabase) {
         return result
     }
     suspend fun emitItems(result: ArrayList<FeedPlacement>) {
-        TransactionRunner.perform(InsertTask(this, result, 2), dispatcher, false, true)
+        TransactionRunner.perform(InsertTask(this, result, 2), database, false, true)
     }
     suspend fun loadHomeScreen(
         avatars: ArrayList<GameCard>,
@@ -58,9 +58,9 @@ class FeedLoader(val dispatcher: AppDatabase) {
         emitFeatured(allGifts)
         // The clears run after the entries are written and before the new placements, so the old
         // placements don't mix with the new ones.
-        TransactionRunner.perform(ClearTask(0), dispatcher, false, true)
-        TransactionRunner.perform(ClearTask(1), dispatcher, false, true)
-        TransactionRunner.perform(SharedTask(29), dispatcher, false, true)
+        TransactionRunner.perform(ClearTask(0), database, false, true)
+        TransactionRunner.perform(ClearTask(1), database, false, true)
+        TransactionRunner.perform(SharedTask(29), database, false, true)
         val sectionTags = buildSectionItems("featured", avatars)
         emitItems(sectionTags)
         // One SectionInfo per stream, in stream order. These are written before the per-section
@@ -69,7 +69,7 @@ class FeedLoader(val dispatcher: AppDatabase) {
         for (concert in streams) {
             tagInfos.add(concert.section)
         }
-        TransactionRunner.perform(InsertTask(this, tagInfos, 0), dispatcher, false, true)
+        TransactionRunner.perform(InsertTask(this, tagInfos, 0), database, false, true)
         for (concert in streams) {
             val section = concert.section
             val acts = concert.entries
@@ -84,9 +84,9 @@ class FeedLoader(val dispatcher: AppDatabase) {
         for (i in result.indices) {
             concerts.add(OrderedTag(result[i], i))
         }
-        TransactionRunner.perform(InsertTask(this, concerts, 1), dispatcher, false, true)
+        TransactionRunner.perform(InsertTask(this, concerts, 1), database, false, true)
         // The "home" fetch time is recorded last, only after all the other writes above have run.
-        TransactionRunner.perform(WriteTask(this, FetchRecord("home", time), 14), dispatcher, false, true)
+        TransactionRunner.perform(WriteTask(this, FetchRecord("home", time), 14), database, false, true)
     }
     suspend fun loadSectionedScreen(
         tag: String,
@@ -97,7 +97,7 @@ class FeedLoader(val dispatcher: AppDatabase) {
         emitFeatured(data)
         // This tag task runs after the entries are written and before this tag's placements are
         // inserted.
-        TransactionRunner.perform(TagTask(tag, 2), dispatcher, false, true)
+        TransactionRunner.perform(TagTask(tag, 2), database, false, true)
         val items = ArrayList<FeedPlacement>(data.size)
         for (i in data.indices) {
             items.add(
@@ -112,7 +112,7 @@ class FeedLoader(val dispatcher: AppDatabase) {
         }
         emitItems(items)
         // The fetch time for this tag is recorded only after its placements are written.
-        TransactionRunner.perform(WriteTask(this, FetchRecord(tag, fetchTime), 14), dispatcher, false, true)
+        TransactionRunner.perform(WriteTask(this, FetchRecord(tag, fetchTime), 14), database, false, true)
     }
     // The featured and section placements with their games, ordered by list and position
     // (DispatchFunction kind 15).
