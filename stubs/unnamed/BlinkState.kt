@@ -1,4 +1,4 @@
-// Stand-in for a text field cursor's blink state: whether it blinks and its alpha (h sets it).
+// Stand-in for a text field cursor's blink state: whether it blinks and its alpha (set sets it).
 package unnamed
 
 interface BlinkState {
@@ -6,6 +6,6 @@ interface BlinkState {
     val alpha: Alpha
 
     interface Alpha {
-        fun h(value: Float)
+        fun set(value: Float)
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for compose-ui-unit's Density (pixels per dp; A converts dp to pixels).
+// Stand-in for compose-ui-unit's Density (pixels per dp; toPx converts dp to pixels).
 package unnamed
 
 class DensityRef(val density: Float) {
-    fun A(dp: Float): Float = dp * density
+    fun toPx(dp: Float): Float = dp * density
 }

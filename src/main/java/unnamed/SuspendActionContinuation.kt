@@ -124,7 +124,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     var looping = false
                     when (m) {
                         0, 1 -> {
-                            vm.alpha.h(1f)
+                            vm.alpha.set(1f)
                             // When not blinking, alpha stays at 1 and the body suspends at label
                             // 2. A resume there throws, so this path never falls into the loop.
                             if (!vm.blinking) {
@@ -142,7 +142,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         }
                         else -> {
                             ResultChecks.throwOnFailure(o)
-                            vm.alpha.h(1f)
+                            vm.alpha.set(1f)
                         }
                     }
                     if (!looping) {
@@ -153,9 +153,9 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                     // toggle between hidden and visible every 500 ms until cancelled
                     do {
-                        vm.alpha.h(0f)
+                        vm.alpha.set(0f)
                         label = 4; if (Delays.delay(500L, this) === e) break
-                        vm.alpha.h(1f)
+                        vm.alpha.set(1f)
                         label = 3
                         val o3 = Delays.delay(500L, this)
                     } while (o3 !== e)
@@ -163,7 +163,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } catch (e1: Throwable) {
                     // Also reached on cancellation, because Throwable covers
                     // CancellationException.
-                    vm.alpha.h(0f)
+                    vm.alpha.set(0f)
                     throw e1
                 }
             }
@@ -482,8 +482,8 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val um = o3 as Any
                         // Both sizes are converted through the density, from 6 and 1 units, before
                         // the animation runs.
-                        val f = o2.density.A(6.0f)
-                        val f1 = o2.density.A(1.0f)
+                        val f = o2.density.toPx(6.0f)
+                        val f1 = o2.density.toPx(1.0f)
                         val a = o2.target
                         first = n
                         label = 2; if (o2.animate(a, um, f, f1, this) === e) return e
