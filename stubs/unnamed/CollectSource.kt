@@ -2,5 +2,5 @@
 package unnamed
 
 interface CollectSource {
-    fun runWithLock(collector: ValueCollector, completion: SuspendContinuation?): Any?
+    fun runWithLock(collector: FlowCollector, completion: Continuation?): Any?
 }

@@ -2,5 +2,5 @@
 package unnamed
 
 interface FlingPerformer {
-    fun animateDecay(scope: DecayScope, value: Float, velocity: Float, bounds: OneArgFunction, continuation: FlingContinuation): Any?
+    fun animateDecay(scope: ScrollScope, value: Float, velocity: Float, bounds: OneArgFunction, continuation: Continuation): Any?
 }

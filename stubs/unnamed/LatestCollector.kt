@@ -8,10 +8,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class LatestCollector(
-    val previous: ObjectHolder,
+    val previous: ObjectRef,
     val scope: CoroutineScope?,
     val owner: LatestTransformFlow,
-    val downstream: ValueSink,
+    val downstream: FlowCollector,
     val kind: Byte,
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")

@@ -1,14 +1,15 @@
 // Stand-in for the block ScopedRunner runs under the mutex: collects the flow into the collector until the timeout.
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeoutOrNull
 
 class RunnerBlock(
-    val flow: FlowInput,
+    val flow: Flow<Any?>,
     val host: RunnerHost,
-    val job: JobInput,
+    val job: FlowCollector,
     val timeoutMillis: Long,
     val parentJob: Job,
 ) : UnaryFunction {

@@ -6,7 +6,7 @@ interface ScrollConnection {
 
     fun onPostScroll(sourceKind: Int, longVelocity: Long): Long
 
-    fun onPreFling(longVelocity: Long, continuation: SuspendContinuation?): Any?
+    fun onPreFling(longVelocity: Long, continuation: Continuation?): Any?
 
-    fun onPostFling(consumed: Long, available: Long, continuation: SuspendContinuation?): Any?
+    fun onPostFling(consumed: Long, available: Long, continuation: Continuation?): Any?
 }

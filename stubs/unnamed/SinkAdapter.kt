@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' shared-flow collectors merged by kind; kind 8 marks that a value came and hands it on.
 package unnamed
 
-class SinkAdapter(val seen: FlagHolder, val downstream: ValueCollector, val kind: Int) : ValueCollector {
+class SinkAdapter(val seen: BooleanRef, val downstream: FlowCollector, val kind: Int) : FlowCollector {
     override suspend fun emit(value: Any?) = when (kind) {
         8 -> {
             seen.element = true

@@ -3,8 +3,8 @@ package unnamed
 class BitmapScanner(
     @JvmField val initialTable: ScatterSetView,
     @JvmField val indexHolder: IndexHolder,
-    u: ContinuationHandle?,
-) : RestrictedSuspendBlock(2, u), TwoArgFunction {
+    u: Continuation?,
+) : CoroutineLambda(2, u), TwoArgFunction {
     @JvmField var target: IndexHolder? = null
     @JvmField var table: ScatterSetView? = null
     @JvmField var words: LongArray? = null
@@ -18,12 +18,12 @@ class BitmapScanner(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val yielder = o as SequenceYielder
-        val u = o1 as ContinuationHandle
+        val u = o1 as Continuation
         val no: BitmapScanner = this.create(u, yielder) as BitmapScanner
         return no.invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(u: ContinuationHandle, s: Any?): ContinuationHandle {
+    override fun create(u: Continuation, s: Any?): Continuation {
         val no: BitmapScanner = BitmapScanner(this.initialTable, this.indexHolder, u)
         no.scope = s
         return no
@@ -124,6 +124,6 @@ class BitmapScanner(
         this.byteIndex = p
         this.started = true
         s.yieldValue(this, element)
-        return CoroutineMarker.COROUTINE_SUSPENDED
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 }

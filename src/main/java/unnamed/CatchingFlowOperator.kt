@@ -5,7 +5,7 @@ import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
 class CatchingFlowOperator(
     val upstream: Flow,
-    val handler: TernaryFunction,
+    val handler: Function3<Any?, Any?, Any?, Any?>,
     val mode: Byte
 ) : Flow {
 
@@ -25,7 +25,7 @@ class CatchingFlowOperator(
             var outcome = frame.result
             when (frame.label) {
                 0 -> {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     frame.collector = collector
                     frame.intState = 0
                     frame.label = 1
@@ -37,10 +37,10 @@ class CatchingFlowOperator(
                 1 -> {
                     savedInt = frame.intState
                     current = frame.collector
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 }
                 2 -> {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     return Unit
                 }
                 else -> {
@@ -75,7 +75,7 @@ class CatchingFlowOperator(
             var actionDone = false
             when (frame.label) {
                 0 -> {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     try {
                         frame.collector = collector
                         frame.intState = 0
@@ -93,14 +93,14 @@ class CatchingFlowOperator(
                     savedInt = frame.intState
                     current = frame.collector
                     try {
-                        ResultUtils.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 }
                 2 -> {
                     val cause = frame.saved as Throwable
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // The handler ran on the throwing collector, and the original cause is
                     // rethrown afterwards so the collection still fails.
                     throw cause
@@ -108,7 +108,7 @@ class CatchingFlowOperator(
                 3 -> {
                     safeCollector = frame.saved as SafeCollector
                     try {
-                        ResultUtils.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } catch (e: Throwable) {
                         safeCollector.releaseIntercepted()
                         throw e

@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingCommand
+
 /**
  * A positive subscriber count emits START. At zero it waits stopTimeout and emits STOP. After
  * replayExpiration it emits STOP_AND_RESET_REPLAY_CACHE.
  */
-class CollectLoop : CoroutineLambda, TernaryFunction {
+class CollectLoop : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> {
 	val owner: WhileSubscribedPolicy
 	var label: Byte = 0
-	var scope: ValueSink? = null
+	var scope: FlowCollector? = null
 	var count: Int = 0
 	
-	public constructor(o : WhileSubscribedPolicy, u : Resumable?) : super (3, u) {
+	public constructor(o : WhileSubscribedPolicy, u : Continuation?) : super (3, u) {
 		owner = o
 	}
 	
 	override fun invoke(o : Any?, o1 : Any?, o2 : Any?) : Any? {
-		val sl = o as ValueSink?
+		val sl = o as FlowCollector?
 		val intValue = (o1 as Number).toInt()
-		val u = o2 as Resumable?
+		val u = o2 as Continuation?
 		val it = CollectLoop(owner, u) 
 		it.scope = sl
 		it.count = intValue
@@ -30,7 +32,7 @@ class CollectLoop : CoroutineLambda, TernaryFunction {
 		val m = scope
 		val n = count
 		val l = label
-		val e = CoroutineState.COROUTINE_SUSPENDED
+		val e = CoroutineSingletons.COROUTINE_SUSPENDED
 		
 		run l@{
 			run l1@{
@@ -66,7 +68,7 @@ class CollectLoop : CoroutineLambda, TernaryFunction {
 						scope = null
 						count = n
 						label = 1
-						val v = m!!.emit(ShareCommand.START, this)
+						val v = m!!.emit(SharingCommand.START, this)
 						if(v == e) return e
 						
 						return UnitValue.INSTANCE
@@ -88,7 +90,7 @@ class CollectLoop : CoroutineLambda, TernaryFunction {
 				scope = m
 				count = n
 				label = 3 
-				if(m!!.emit(ShareCommand.STOP, this) == e) return e
+				if(m!!.emit(SharingCommand.STOP, this) == e) return e
 			}
 
 			scope = m
@@ -101,7 +103,7 @@ class CollectLoop : CoroutineLambda, TernaryFunction {
 		scope = null
 		count = n
 		label = 5
-		if(m!!.emit(ShareCommand.STOP_AND_RESET_REPLAY_CACHE, this) == e) return e
+		if(m!!.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE, this) == e) return e
 		
 		return UnitValue.INSTANCE
 	}

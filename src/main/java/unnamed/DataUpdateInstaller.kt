@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -30,11 +31,11 @@ class DataUpdateInstaller(
     @JvmField val settings: ClientInfo,
     @JvmField val clock: Clock,
     @JvmField val scope: HttpClient,
-    @JvmField val coroutineContext: CoroutineContextRef,
+    @JvmField val coroutineContext: CoroutineContext,
 ) {
     @JvmField val flow: LazyValue = LazyValue(SharedLambda(this, 14))
 
-    fun fetchLatest(v: ContinuationFrame): Any? {
+    fun fetchLatest(v: Continuation): Any? {
         val frame: FindInfoFrame
         // reuse the frame when re-entered from its own resumption
         if (v is FindInfoFrame && (v.label and Int.MIN_VALUE) != 0) {
@@ -66,7 +67,7 @@ class DataUpdateInstaller(
             val task: SuspendTask = SuspendTask(this, channel, null, 4)
             frame.label = 1
             o = ScopeRunner.runScoped(task, frame)
-            val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
             if (o == suspended) {
                 return suspended
             }
@@ -94,11 +95,11 @@ class DataUpdateInstaller(
         return null
     }
 
-    fun asFlow(info: UpdateInfo): DataFlow? {
+    fun asFlow(info: UpdateInfo): Flow<Any?>? {
         val block: UpdateCheckBlock = UpdateCheckBlock(info, this, null)
-        val flow: DataFlow = BlockFlow(block, 28)
+        val flow: Flow<Any?> = BlockFlow(block, 28)
         val jobKey = ContextKeys.JOB
-        val context: CoroutineContextRef = this.coroutineContext
+        val context: CoroutineContext = this.coroutineContext
         if (context.get(jobKey) == null) {
             if (context == EmptyContext.INSTANCE) {
                 return flow
@@ -112,7 +113,7 @@ class DataUpdateInstaller(
         return null
     }
 
-    fun shouldPrompt(k: UpdateInfo, v: ContinuationFrame): Any? {
+    fun shouldPrompt(k: UpdateInfo, v: Continuation): Any? {
         val k2: UpdateInfo
         val frame: ShouldUpdateFrame
         // reuse the frame when re-entered from its own resumption
@@ -140,11 +141,11 @@ class DataUpdateInstaller(
             k2 = k
             frame.info = k2
             frame.label = 1
-            val data: DataFlow = this.prefs.dataStore.data
+            val data: Flow<Any?> = this.prefs.dataStore.data
             val lambda: FlowLambda = FlowLambda(3, null, 1)
             val operator: OperatorFlow = OperatorFlow(data, lambda, 1)
             o = CommonOps.firstOrNull(FlowWrapper(operator), frame)
-            val suspended: Any = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
             if (o == suspended) {
                 return suspended
             }

@@ -1,25 +1,25 @@
 package unnamed
 
-class DelayedCancel : CoroutineLambda, BinaryFunction {
-	val owner: TimedWaiter
+class DelayedCancel : CoroutineLambda, Function2<Any?, Any?, Any?> {
+	val owner: PointerScope
 	val delay : Long
 	var label : Byte = 0
 	
-	public constructor(delayTime : Long, o : TimedWaiter, u : Resumable?) : super (2, u) {
+	public constructor(delayTime : Long, o : PointerScope, u : Continuation?) : super (2, u) {
 		delay = delayTime
 		owner = o
 	}
 	
 	override fun invoke(o : Any?, o1 : Any?) : Any? =
-		(create((o1 as Resumable?), o) as DelayedCancel).invokeSuspend(UnitValue.INSTANCE)
+		(create((o1 as Continuation?), o) as DelayedCancel).invokeSuspend(UnitValue.INSTANCE)
 
-	override fun create(u : Resumable?, o : Any?) : Resumable =
+	override fun create(u : Continuation?, o : Any?) : Continuation =
 		DelayedCancel(delay, owner, u)
 
 	override fun invokeSuspend(o : Any?) : Any? {
 		val l = label
 		val m = delay
-		val e = CoroutineState.COROUTINE_SUSPENDED
+		val e = CoroutineSingletons.COROUTINE_SUSPENDED
 		
 		run l@{
 			if(l != 0.toByte()) {
@@ -43,9 +43,9 @@ class DelayedCancel : CoroutineLambda, BinaryFunction {
 		
 		val j = owner.pending
 		// Nothing is pending means nothing to fail. Otherwise the waiter resumes with a
-		// TimeoutSignal carrying the delay.
+		// PointerTimeoutException carrying the delay.
 		if(j != null) {
-			val r = TimeoutSignal(m)
+			val r = PointerTimeoutException(m)
 			j.resumeWith(Failure(r))
 		}
 		

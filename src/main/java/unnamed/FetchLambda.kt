@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FetchLambda(
     val source: CatalogRepository,
-    completion: ResumeHandle?,
+    completion: Continuation?,
     kind: Byte,
-) : CoroutineBlock(1, completion), SingleArgFunction {
+) : CoroutineLambda(1, completion), Function1<Any?, Any?> {
     var started = false
     val kind: Byte = kind.toByte()
     override fun invoke(completion: Any?): Any? {
         val currentKind = this.kind
-        val handle = completion as ResumeHandle
+        val handle = completion as Continuation
         // Each call builds a fresh instance with the same kind, so the started flag is never
         // shared between calls.
         val value = when (currentKind.toInt()) {

@@ -1,28 +1,30 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Animates host.fraction: mode 0 targets 1 or 0 from isOn, any other mode targets offset divided
  * by maxOffset.
  */
 class FloatAnimationLambda(
     val host: AnimatedFractionOwner,
-    completion: SuspendContinuation?,
+    completion: Continuation?,
     val mode: Byte,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), TwoArgFunction {
 
     // Set once the animation call has been issued, so a resumed run only finishes up.
     var started: Boolean = false
 
     override fun invoke(arg: Any?, completion: Any?): Any? {
-        val scope = arg as CoroutineScopeHandle?
-        val continuation = completion as SuspendContinuation?
+        val scope = arg as CoroutineScope?
+        val continuation = completion as Continuation?
         return (create(continuation, scope) as FloatAnimationLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * Any mode other than 0 becomes 1, so only two behaviours exist.
      */
-    override fun create(completion: SuspendContinuation?, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (mode.toInt()) {
             0 -> FloatAnimationLambda(host, completion, 0)
             else -> FloatAnimationLambda(host, completion, 1)
@@ -30,7 +32,7 @@ class FloatAnimationLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         // A resume after updateTo suspended only rethrows a failed result, then finishes.
         if (started) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
 import android.os.Build
 import android.view.View
 import android.view.Window
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * kind says what target holds, and each method casts target to the type its constructor stored.
  * Calling a method meant for another kind fails on that cast.
  */
-public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex {
+public open class InputController(d : Byte) : kotlinx.coroutines.flow.Flow<Any?>, DatabaseOpener, SpecsByIndex {
 	val kind: Byte = d
 	var target: Any? = null
 	
@@ -67,7 +68,7 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 		target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, queue, qf)
 	}
 	
-	constructor(jd1 : AnimVector, f : Float, f1 : Float) : this(7) {
+	constructor(jd1 : VectorValue, f : Float, f1 : Float) : this(7) {
 		val b = jd1.size()
 		val ols = arrayOfNulls<FloatSpring>(b)
 		// One spring per vector entry, all sharing f and f1, each with its entry's own value.
@@ -86,7 +87,7 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 		else -> (target as FloatAnimSpec)
 	}
 	
-	override fun open(s : String) : DbConnection? {
+	override fun open(s : String) : SupportDatabase? {
 		val sql = target as DbOpenHelper
 		val d = sql.getDatabaseName()
 		
@@ -108,7 +109,7 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 			return null
 		}
 		
-		return HelperDbConnection(sql.openWritable())
+		return SupportDatabase(sql.openWritable())
 	}
 	
 	
@@ -130,7 +131,7 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 			focusedView.post(ViewTask(focusedView, 11))
 	}
 	
-	public fun runAndWatch(cr : WatchKey, iq : Thunk) : Any? {
+	public fun runAndWatch(cr : WatchKey, iq : Function0<Any?>) : Any? {
 		if (target as SubscriptionManager? == null)
 			StateChecks.fail("Called runAndWatch on a manager that has been disposed of")
 		val b = target as SubscriptionManager?
@@ -221,13 +222,13 @@ public open class InputController(d : Byte) : FlowSource, DbDriver, SpecsByIndex
 	
 	// The Flow's collect, run through the continuation-passing form below.
 	@Suppress("UNCHECKED_CAST")
-	override suspend fun collect(collector: ValueSink) : Unit = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { runSuspend(collector, it as Resumable) }
+	override suspend fun collect(collector: FlowCollector) : Unit = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { runSuspend(collector, it as Continuation) }
 
-	fun runSuspend(action: ValueSink, u : Resumable?) : Any? {
-		val wc = FlagHolder()
-		(target as SharedStreamImpl).runSuspend(SinkAdapter(wc, action, 8), u)
+	fun runSuspend(action: FlowCollector, u : Continuation?) : Any? {
+		val wc = BooleanRef()
+		(target as SharedFlow<Any?>).runSuspend(SinkAdapter(wc, action, 8), u)
 		// The subscription never completes normally
-		return CoroutineState.COROUTINE_SUSPENDED
+		return CoroutineSingletons.COROUTINE_SUSPENDED
 	}
 
 	public fun setLightStatusBars(fl : Boolean) = (target as InsetsControllerImpl).setLightStatusBars(fl)

@@ -75,7 +75,7 @@ class KeyedStateStore(
 
         when (frame.label) {
             0 -> {
-                ResultUtils.throwOnFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
 
                 // Drops any earlier result stored for this key.
                 while (true) {
@@ -115,7 +115,7 @@ class KeyedStateStore(
             1 -> {
                 requestKey = frame.key
                 try {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     settled = Unit
                 } catch (error: CancellationException) {
                     throw error

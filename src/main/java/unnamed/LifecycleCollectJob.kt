@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -53,7 +55,7 @@ class LifecycleCollectJob(
         return when (kind.toInt()) {
             0 -> {
                 val job = LifecycleCollectJob(
-                    subject as EventChannel,
+                    subject as Channel<Any?>,
                     option as EventHandler,
                     extra as StateHolder,
                     payload as StateHolder,
@@ -88,12 +90,12 @@ class LifecycleCollectJob(
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val channel = subject as EventChannel
-                val iterator: ChannelCursor
+                val channel = subject as Channel<Any?>
+                val iterator: ChannelIterator<Any?>
                 val scope: CoroutineScope
                 var hasNext: Any?
                 if (resumed) {
-                    iterator = cursor as ChannelCursor
+                    iterator = cursor as ChannelIterator<Any?>
                     scope = holder as CoroutineScope
                     ResultChecks.throwOnFailure(result)
                     hasNext = result

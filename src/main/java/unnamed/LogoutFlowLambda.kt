@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.kaicn.lelebaoku.R
 import java.util.concurrent.CancellationException
 
@@ -9,9 +10,9 @@ import java.util.concurrent.CancellationException
  */
 class LogoutFlowLambda(
     val owner: AccountViewModel,
-    completion: SuspendContinuation?,
+    completion: Continuation?,
     val mode: Byte,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), TwoArgFunction {
 
     /**
      * Resume label: 0 is the first entry, 1 follows logout or refresh, and 2 follows send or
@@ -20,12 +21,12 @@ class LogoutFlowLambda(
     var state: Byte = 0
 
     override fun invoke(arg: Any?, completion: Any?): Any? {
-        val scope = arg as CoroutineScopeHandle?
-        val continuation = completion as SuspendContinuation?
+        val scope = arg as CoroutineScope?
+        val continuation = completion as Continuation?
         return (create(continuation, scope) as LogoutFlowLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: SuspendContinuation?, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (mode.toInt()) {
             0 -> LogoutFlowLambda(owner, completion, 0)
             else -> LogoutFlowLambda(owner, completion, 1)
@@ -33,7 +34,7 @@ class LogoutFlowLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (mode.toInt()) {
 

@@ -4,10 +4,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import okio.Buffer
-import unnamed.ImageDataSource as DataSource
 import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
-class MutationRunner : SuspendLambda2, BinaryFunction {
+class MutationRunner : CoroutineLambda, Function2<Any?, Any?, Any?> {
 
     val mode: Byte
 
@@ -64,7 +63,7 @@ class MutationRunner : SuspendLambda2, BinaryFunction {
 
             when (label.toInt()) {
                 0 -> {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // The mutator wraps the caller's Job, which lets a later claim cancel this
                     // mutation.
                     val element = (stateA as CoroutineScope).coroutineContext.get(ContextKeys.job)
@@ -115,14 +114,14 @@ class MutationRunner : SuspendLambda2, BinaryFunction {
                     block = stateB as UnaryFunction
                     lock = stateC as Mutex
                     mutator = stateA as Mutator
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 }
                 2 -> {
                     owner = stateB as MutatorMutex
                     lock = stateC as Mutex
                     mutator = stateA as Mutator
                     try {
-                        ResultUtils.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         finished = true
                     } catch (e: Throwable) {
                         failure = e
@@ -181,14 +180,14 @@ class MutationRunner : SuspendLambda2, BinaryFunction {
             val snapshotRef = stateA as ObjectRef
             val fetcher = stateD as NetworkFetcher
             val response = stateB as NetworkResponse
-            val dataSource = DataSource.NETWORK
+            val dataSource = ImageDataSource.NETWORK
             lateinit var written: ObjectRef
             // Set when resuming after the response body was read.
             var bufferRead = false
 
             when (label.toInt()) {
                 0 -> {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val snapshot = snapshotRef.element as DiskSnapshot?
                     val cached = cacheRef.element as NetworkResponse?
                     // The response is validated before the cache write, so an error response is
@@ -207,10 +206,10 @@ class MutationRunner : SuspendLambda2, BinaryFunction {
                 }
                 1 -> {
                     written = stateC as ObjectRef
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 }
                 2 -> {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     bufferRead = true
                 }
                 else -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Passes nested scroll and fling deltas between its own connection and the nearest ancestor of
  * this class.
@@ -38,7 +40,7 @@ class NestedScrollNode(
     override fun onDetach() {
         // The ancestor is captured before detaching, because findNearestAncestor returns null once
         // this node is detached.
-        val holder = ObjectHolder()
+        val holder = ObjectRef()
 
         SharedUtils.traverseAncestors(
             this,
@@ -133,7 +135,7 @@ class NestedScrollNode(
      */
     override fun onPreFling(
         longVelocity: Long,
-        continuation: SuspendContinuation?,
+        continuation: Continuation?,
     ): Any? {
         // A set sign bit marks a resumed frame, which is cleared and reused; otherwise a new frame
         // is created.
@@ -142,11 +144,11 @@ class NestedScrollNode(
                 continuation.label -= Int.MIN_VALUE
                 continuation
             } else {
-                PreFlingContinuation(this, continuation as SuspendContinuationImpl?)
+                PreFlingContinuation(this, continuation as Continuation?)
             }
         var available = longVelocity
         var result = frame.result
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val parentConsumedVelocity: Long
 
         when (frame.label) {
@@ -221,19 +223,19 @@ class NestedScrollNode(
     override fun onPostFling(
         consumed: Long,
         available: Long,
-        continuation: SuspendContinuation?,
+        continuation: Continuation?,
     ): Any? {
         val frame: PostFlingContinuation =
             if (continuation is PostFlingContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
                 continuation
             } else {
-                PostFlingContinuation(this, continuation as SuspendContinuationImpl?)
+                PostFlingContinuation(this, continuation as Continuation?)
             }
         var consumedVelocity = consumed
         var availableVelocity = available
         var result = frame.result
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (frame.label) {
             0 -> {
@@ -395,7 +397,7 @@ class NestedScrollNode(
         return null
     }
 
-    fun findNestedCoroutineScope(): CoroutineScopeHandle? {
+    fun findNestedCoroutineScope(): CoroutineScope? {
         // Recursion reaches the topmost ancestor first, so an active ancestor scope wins over this
         // node's own.
         val parentScope = this.findNearestAncestor()?.findNestedCoroutineScope()

@@ -8,7 +8,7 @@ class OffsetAnimator(
     val offsetHolder : LongRef,
     val initialValue: Long,
     continuation: Continuation
-) : SuspendLambda2(2, continuation), BinaryFunction {
+) : CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var animatable: ScrollingLogic? = null
     var target: LongRef? = null
@@ -49,9 +49,9 @@ class OffsetAnimator(
             offsetRef = target!!
             logic = animatable!!
             resumedLogic = value as ScrollingLogic
-            ResultUtils.throwOnFailure(outcome)
+            ResultChecks.throwOnFailure(outcome)
         } else {
-            ResultUtils.throwOnFailure(outcome)
+            ResultChecks.throwOnFailure(outcome)
             val scope = this.value as ScrollScope
             logic = animatableRef
             val flingScope = FlingScrollScope(logic, scope)

@@ -65,15 +65,15 @@ class OverscrollController(
         velocity: Long,
     ) {
         val eff = edgeEffects
-        if (Velocity2D.getX(velocity) > 0f) {
-            absorb(eff.getOrCreateLeftEffect(), Conversions.roundToInt(Velocity2D.getX(velocity)))
-        } else if (Velocity2D.getX(velocity) < 0f) {
-            absorb(eff.getOrCreateRightEffect(), -Conversions.roundToInt(Velocity2D.getX(velocity)))
+        if (Velocity.getX(velocity) > 0f) {
+            absorb(eff.getOrCreateLeftEffect(), Conversions.roundToInt(Velocity.getX(velocity)))
+        } else if (Velocity.getX(velocity) < 0f) {
+            absorb(eff.getOrCreateRightEffect(), -Conversions.roundToInt(Velocity.getX(velocity)))
         }
-        if (Velocity2D.getY(velocity) > 0f) {
-            absorb(eff.getOrCreateTopEffect(), Conversions.roundToInt(Velocity2D.getY(velocity)))
-        } else if (Velocity2D.getY(velocity) < 0f) {
-            absorb(eff.getOrCreateBottomEffect(), -Conversions.roundToInt(Velocity2D.getY(velocity)))
+        if (Velocity.getY(velocity) > 0f) {
+            absorb(eff.getOrCreateTopEffect(), Conversions.roundToInt(Velocity.getY(velocity)))
+        } else if (Velocity.getY(velocity) < 0f) {
+            absorb(eff.getOrCreateBottomEffect(), -Conversions.roundToInt(Velocity.getY(velocity)))
         }
     }
 
@@ -154,7 +154,7 @@ class OverscrollController(
     fun performFling(
         n: Long,
         ek: FlingBlock,
-        v: ContinuationFrame
+        v: Continuation
     ): Any? {
         val frame: FlingFrame
         // reuse the frame when re-entered from its own resumption
@@ -171,7 +171,7 @@ class OverscrollController(
         val velocityLeft: Long
         if (label == 0) {
             ResultChecks.throwOnFailure(result)
-            val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (SizeOps.isEmpty(size)) {
                 frame.label = 1
                 val block = FlingBlock(ek.owner, frame)
@@ -183,24 +183,24 @@ class OverscrollController(
             }
             val leftActive = EdgeEffectSet.isActive(eff.leftEffect)
             val consumedByEdges = Geometry.velocityOf(
-                if (leftActive && Velocity2D.getX(n) < 0f) {
+                if (leftActive && Velocity.getX(n) < 0f) {
                     EdgeEffectOps.absorbToRelaxIfNeeded(
-                        eff.getOrCreateLeftEffect(), Velocity2D.getX(n), Float.fromBits((size shr 32).toInt()), density
+                        eff.getOrCreateLeftEffect(), Velocity.getX(n), Float.fromBits((size shr 32).toInt()), density
                     )
-                } else if (EdgeEffectSet.isActive(eff.rightEffect) && Velocity2D.getX(n) > 0f) {
+                } else if (EdgeEffectSet.isActive(eff.rightEffect) && Velocity.getX(n) > 0f) {
                     -EdgeEffectOps.absorbToRelaxIfNeeded(
-                        eff.getOrCreateRightEffect(), -Velocity2D.getX(n), Float.fromBits((size shr 32).toInt()), density
+                        eff.getOrCreateRightEffect(), -Velocity.getX(n), Float.fromBits((size shr 32).toInt()), density
                     )
                 } else {
                     0f
                 },
-                if (EdgeEffectSet.isActive(eff.topEffect) && Velocity2D.getY(n) < 0f) {
+                if (EdgeEffectSet.isActive(eff.topEffect) && Velocity.getY(n) < 0f) {
                     EdgeEffectOps.absorbToRelaxIfNeeded(
-                        eff.getOrCreateTopEffect(), Velocity2D.getY(n), Float.fromBits((size and 0xffffffffL).toInt()), density
+                        eff.getOrCreateTopEffect(), Velocity.getY(n), Float.fromBits((size and 0xffffffffL).toInt()), density
                     )
-                } else if (EdgeEffectSet.isActive(eff.bottomEffect) && Velocity2D.getY(n) > 0f) {
+                } else if (EdgeEffectSet.isActive(eff.bottomEffect) && Velocity.getY(n) > 0f) {
                     -EdgeEffectOps.absorbToRelaxIfNeeded(
-                        eff.getOrCreateBottomEffect(), -Velocity2D.getY(n), Float.fromBits((size and 0xffffffffL).toInt()), density
+                        eff.getOrCreateBottomEffect(), -Velocity.getY(n), Float.fromBits((size and 0xffffffffL).toInt()), density
                     )
                 } else {
                     0f
@@ -209,7 +209,7 @@ class OverscrollController(
             if (consumedByEdges != 0L) {
                 invalidate()
             }
-            velocityLeft = Velocity2D.minus(n, consumedByEdges)
+            velocityLeft = Velocity.minus(n, consumedByEdges)
             frame.savedVelocity = velocityLeft
             frame.label = 2
             val block = FlingBlock(ek.owner, frame)
@@ -231,7 +231,7 @@ class OverscrollController(
             ResultChecks.throwOnFailure(result)
         }
 
-        val consumed = Velocity2D.minus(velocityLeft, (result as Velocity2D).packedValue)
+        val consumed = Velocity.minus(velocityLeft, (result as Velocity).packedValue)
 
         resting = false
         applyEdge(consumed)

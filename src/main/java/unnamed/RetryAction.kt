@@ -1,26 +1,28 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RetryAction(
     @JvmField val owner: PressableNode,
     @JvmField val payload: PressEvent,
-    u: ContinuationHandle?,
+    u: Continuation?,
     @JvmField val kind: Byte,
 ) : CoroutineLambda(2, u), TwoArgFunction {
     @JvmField var started: Boolean = false
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val scope: CoroutineScopeRef = o1 as CoroutineScopeRef
-        val u: ContinuationHandle = o2 as ContinuationHandle
+        val scope: CoroutineScope = o1 as CoroutineScope
+        val u: Continuation = o2 as Continuation
         return (this.create(u, scope) as RetryAction).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(u: ContinuationHandle, o1: Any?): ContinuationHandle {
+    override fun create(u: Continuation, o1: Any?): Continuation {
         return RetryAction(this.owner, this.payload, u, this.kind)
     }
 
     override fun invokeSuspend(o1: Any?): Any? {
         var f: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (!this.started) {
             ResultChecks.throwOnFailure(o1)
             val node: PressableNode = this.owner

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Mode 0 runs owner at Default priority, mode 1 stops owner when given false, and mode 2 runs
  * owner at UserInput priority.
  */
 class ScheduledTaskLambda(
     val owner: PriorityRunner,
-    completion: SuspendContinuation?,
+    completion: Continuation?,
     val mode: Byte,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), TwoArgFunction {
 
     // Marks an issued call in modes 0 and 2; in mode 1 it holds the lambda's Boolean argument.
     var started: Boolean = false
@@ -19,18 +21,18 @@ class ScheduledTaskLambda(
             // Mode 1 never suspends, so Unit is returned whatever invokeSuspend gives back.
             1 -> {
                 val value = arg as Boolean
-                (create(completion as SuspendContinuation?, value) as ScheduledTaskLambda).invokeSuspend(unit)
+                (create(completion as Continuation?, value) as ScheduledTaskLambda).invokeSuspend(unit)
                 unit
             }
 
             else -> {
-                val scope = arg as CoroutineScopeHandle?
-                (create(completion as SuspendContinuation?, scope) as ScheduledTaskLambda).invokeSuspend(unit)
+                val scope = arg as CoroutineScope?
+                (create(completion as Continuation?, scope) as ScheduledTaskLambda).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: SuspendContinuation?, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (mode.toInt()) {
             0 -> ScheduledTaskLambda(owner, completion, 0)
             // The Boolean argument reaches the new instance through started.
@@ -43,7 +45,7 @@ class ScheduledTaskLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (mode.toInt()) {
 
@@ -58,7 +60,7 @@ class ScheduledTaskLambda(
                 started = true
 
                 if (owner.runWithPriority(
-                        InputPriority.Default,
+                        MutatePriority.Default,
                         this,
                     ) === suspended
                 ) {
@@ -81,7 +83,7 @@ class ScheduledTaskLambda(
                 started = true
 
                 if (owner.runWithPriority(
-                        InputPriority.UserInput,
+                        MutatePriority.UserInput,
                         this,
                     ) === suspended
                 ) {

@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 
 class ScopedRunner(
     private val host: RunnerHost,
-    private val flow: FlowInput,
-    private val job: JobInput,
+    private val flow: Flow<Any?>,
+    private val job: FlowCollector,
     private val timeoutMillis: Long
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -22,7 +23,7 @@ class ScopedRunner(
                 host.isRunning = true
                 // The parent job is passed in so work inside the mutex can be tied to this
                 // coroutine's lifetime.
-                host.mutex.mutate(MutationPriority.Default, RunnerBlock(flow, host, job, timeoutMillis, parentJob))
+                host.mutex.mutate(MutatePriority.Default, RunnerBlock(flow, host, job, timeoutMillis, parentJob))
                 completion.complete()
             } catch (e: CancellationException) {
                 // The exception is kept so the finally block can cancel completion with the same

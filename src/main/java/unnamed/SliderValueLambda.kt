@@ -1,20 +1,20 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
-class SliderValueLambda : CoroutineBlock, TwoArgFunction {
+class SliderValueLambda : CoroutineLambda, TwoArgFunction {
     var started = false
     val kind: Byte
     val source: Any
     var value: Float
 
-    constructor(host: DraggableHost, value: Float, completion: ResumeHandle?) : super(2, completion) {
+    constructor(host: DraggableHost, value: Float, completion: Continuation?) : super(2, completion) {
         this.kind = 1
         this.source = host
         this.value = value
     }
 
-    constructor(host: ScrollHost, completion: ResumeHandle?) : super(2, completion) {
+    constructor(host: ScrollHost, completion: Continuation?) : super(2, completion) {
         this.kind = 0
         this.source = host
         this.value = 0f
@@ -26,18 +26,18 @@ class SliderValueLambda : CoroutineBlock, TwoArgFunction {
             0 -> {
                 val amount = (event as Number).toFloat()
                 // Kind 0 reads the first argument as a Number amount. Kind 1 reads it as a
-                // TaskScope and ignores it when creating.
-                val value = create(function as ResumeHandle, amount) as SliderValueLambda
+                // CoroutineScope and ignores it when creating.
+                val value = create(function as Continuation, amount) as SliderValueLambda
                 value.invokeSuspend(Unit)
             }
             else -> {
-                val scope = event as TaskScope
-                val value = create(function as ResumeHandle, scope) as SliderValueLambda
+                val scope = event as CoroutineScope
+                val value = create(function as Continuation, scope) as SliderValueLambda
                 value.invokeSuspend(Unit)
             }
         }
     }
-    override fun create(completion: ResumeHandle, obj: Any?): ResumeHandle {
+    override fun create(completion: Continuation, obj: Any?): Continuation {
         val currentKind = this.kind
         val d = source
         val created = when (currentKind.toInt()) {
@@ -85,7 +85,7 @@ class SliderValueLambda : CoroutineBlock, TwoArgFunction {
                 offset,
                 this,
             )
-            if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome
             }
             // Same unpacking as on resumption: the y scroll actually consumed.
@@ -111,11 +111,11 @@ class SliderValueLambda : CoroutineBlock, TwoArgFunction {
             // If confirmChange rejects the computed target, the drag still runs but settles on the
             // current value.
             val outcome = if (dragState.confirmChange.invoke(animation2) as Boolean) {
-                dragState.drag(animation2, DragPriority.Default, DragBlock(dragState, amount, null), this)
+                dragState.drag(animation2, MutatePriority.Default, DragBlock(dragState, amount, null), this)
             } else {
-                dragState.drag(animation, DragPriority.Default, DragBlock(dragState, amount, null), this)
+                dragState.drag(animation, MutatePriority.Default, DragBlock(dragState, amount, null), this)
             }
-            if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome
             }
             return Unit

@@ -2,12 +2,6 @@ package unnamed
 
 import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.SyncData as ResultSuccess
-import unnamed.SyncFailure as ResultFailure
-import unnamed.SyncResult as Result
-import unnamed.SyncUninitialized as EmptyMarker
-import unnamed.SyncUninitialized as PendingMarker
-import unnamed.TerminalSyncState as ClosedMarker
 
 /**
  * Every emit casts the incoming value to the type its stage expects, so an instance must only
@@ -25,10 +19,10 @@ class StagedCollector(
   override suspend fun emit(value: Any?) {
     // Stages 0 to 7 have their own branches; any other stage value falls to the time-range branch.
     when (stage) {
-      0.toByte() -> when (val result = value as Result) {
-        is ResultFailure -> throw result.exception
-        is ResultSuccess -> next.emit(result.value)
-        is EmptyMarker, is PendingMarker, is ClosedMarker -> {
+      0.toByte() -> when (val result = value as SyncResult) {
+        is SyncFailure -> throw result.exception
+        is SyncData -> next.emit(result.value)
+        is SyncUninitialized, is SyncUninitialized, is TerminalSyncState -> {
           // Only a success or failure is expected at this point; any marker state reaching it is
           // treated as an internal error.
           Preconditions.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")

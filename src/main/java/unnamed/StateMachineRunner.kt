@@ -5,7 +5,7 @@ import unnamed.Continuation
 import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
 class StateMachineRunner(val scope: CoroutineScope, val body: PressCallback, continuation: Continuation) :
-    RestrictedSuspendLambda2(2, continuation), BinaryFunction {
+    CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var completer: StateFlowImpl? = null
     var phase: PointerEventPass? = null
@@ -37,7 +37,7 @@ class StateMachineRunner(val scope: CoroutineScope, val body: PressCallback, con
         // down, 2 after the timed wait and 3 after the release wait.
         when (label.toInt()) {
             0 -> {
-                ResultUtils.throwOnFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
                 receiver = this.receiver as PointerScope
                 completer = FlowSupport.mutableStateFlow(false)
                 delay = receiver.viewConfiguration().longPressTimeoutMillis()
@@ -59,14 +59,14 @@ class StateMachineRunner(val scope: CoroutineScope, val body: PressCallback, con
                 phase = this.phase!!
                 completer = this.completer!!
                 receiver = this.receiver as PointerScope
-                ResultUtils.throwOnFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
             }
             2 -> {
                 phase = this.phase!!
                 completer = this.completer!!
                 receiver = this.receiver as PointerScope
                 try {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } catch (e: PointerTimeoutException) {
                     timedOut = true
                 } catch (e: Throwable) {
@@ -81,7 +81,7 @@ class StateMachineRunner(val scope: CoroutineScope, val body: PressCallback, con
             3 -> {
                 completer = this.receiver as StateFlowImpl
                 try {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } catch (e: Throwable) {
                     completer.updateState(null, false)
                     throw e

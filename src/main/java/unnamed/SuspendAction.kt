@@ -1,35 +1,38 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Kind 0 runs the owner's transform once for one value. Kind 1 collects upstream into the sink
  * through a LatestCollector. started is the only resume point, so a resume just checks the result
  * and finishes.
  */
-class SuspendAction : CoroutineLambda, BinaryFunction {
+class SuspendAction : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	val owner : LatestTransformFlow
 	val kind : Byte
-	val flow : ValueSink
+	val flow : FlowCollector
 	var value : Any? = null
 	var started : Boolean = false
 	
-	constructor(owner : LatestTransformFlow, flow : ValueSink, value : Any?, u : Resumable?) : super (2, u) {
+	constructor(owner : LatestTransformFlow, flow : FlowCollector, value : Any?, u : Continuation?) : super (2, u) {
 		kind = 0
 		this.owner = owner
 		started = false
 		this.flow = flow
 		this.value = value
 	}
-	constructor(owner : LatestTransformFlow, flow : ValueSink, u : Resumable?) : super (2, u) {
+	constructor(owner : LatestTransformFlow, flow : FlowCollector, u : Continuation?) : super (2, u) {
 		kind = 1
 		this.owner = owner
 		this.flow = flow
 	}
 	
 	override fun invoke(o : Any?, o1 : Any?) : Any? {
-		return (create((o1 as Resumable?), o) as SuspendAction).invokeSuspend(UnitValue.INSTANCE)
+		return (create((o1 as Continuation?), o) as SuspendAction).invokeSuspend(UnitValue.INSTANCE)
 	}
 	
-	override fun create(u : Resumable?, n : Any?) : Resumable = when(kind.toInt()) {
+	override fun create(u : Continuation?, n : Any?) : Continuation = when(kind.toInt()) {
 		0 -> SuspendAction(owner, flow, value, u)
 		else -> SuspendAction(owner, flow, u).also { it.value = n }
 	}
@@ -37,7 +40,7 @@ class SuspendAction : CoroutineLambda, BinaryFunction {
 	override fun invokeSuspend(o : Any?) : Any? {
 		val k = kind
 		val a: Any? = UnitValue.INSTANCE
-		val i = CoroutineState.COROUTINE_SUSPENDED
+		val i = CoroutineSingletons.COROUTINE_SUSPENDED
 		
 		return when(k.toInt()) {
 			0 -> {
@@ -53,12 +56,12 @@ class SuspendAction : CoroutineLambda, BinaryFunction {
 				a
 			}
 			else -> {
-				val n = value as LaunchScope?
+				val n = value as CoroutineScope?
 				if(!started) {
 					ResultChecks.throwOnFailure(o)
-					val ad = ObjectHolder()
+					val ad = ObjectRef()
 					val kr1 = LatestCollector(ad, n, owner, flow, 0)
-					val k: FlowSource = owner.upstream
+					val k: Flow<Any?> = owner.upstream
 					
 					// The scope is needed only by the collector, so value is cleared before
 					// collecting starts.

@@ -5,7 +5,7 @@ import com.kaicn.lelebaoku.R
 import java.util.concurrent.CancellationException
 
 // One coroutine body per kind; receiver holds the object the body works on.
-class SuspendBlock : CoroutineLambda, BinaryFunction {
+class SuspendBlock : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	/**
 	 * Resume point: 0 means not started, and each other value names the suspension to continue
 	 * after. Any value a branch does not expect raises an illegal-state error.
@@ -14,11 +14,11 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 	val kind : Byte
 	var receiver : Any? = null
 	
-	constructor(o : Any?, u : Resumable?, b : Byte) : super (2, u) {
+	constructor(o : Any?, u : Continuation?, b : Byte) : super (2, u) {
 		kind = b
 		receiver = o
 	}
-	constructor(i : Int, u : Resumable?) : super (i, u) { kind = 0 }
+	constructor(i : Int, u : Continuation?) : super (i, u) { kind = 0 }
 	
 	/**
 	 * Each call builds a fresh instance through create, so every run has its own label and
@@ -28,19 +28,19 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 		val a = UnitValue.INSTANCE
 		
 		return when(kind.toInt()) {
-			0 -> (create((o1 as Resumable?), (o as TranslationRepository)) as SuspendBlock).invokeSuspend(a)
-			1, 2, 4, 5 -> (create((o1 as Resumable?), o) as SuspendBlock).invokeSuspend(a)
+			0 -> (create((o1 as Continuation?), (o as TranslationRepository)) as SuspendBlock).invokeSuspend(a)
+			1, 2, 4, 5 -> (create((o1 as Continuation?), o) as SuspendBlock).invokeSuspend(a)
 			3 -> {
-				(create((o1 as Resumable?), o) as SuspendBlock).invokeSuspend(a)
+				(create((o1 as Continuation?), o) as SuspendBlock).invokeSuspend(a)
 				// Kind 3's body loops without end, so the caller is always told it suspended.
-				CoroutineState.COROUTINE_SUSPENDED
+				CoroutineSingletons.COROUTINE_SUSPENDED
 			}
 			
-			else -> (create((o1 as Resumable?), o) as SuspendBlock).invokeSuspend(a) 
+			else -> (create((o1 as Continuation?), o) as SuspendBlock).invokeSuspend(a) 
 		}
 	}
 	
-	override fun create(u : Resumable?, n : Any?) : Resumable = when(kind.toInt()) {
+	override fun create(u : Continuation?, n : Any?) : Continuation = when(kind.toInt()) {
 		// Only kind 0 takes the argument as its receiver. The other kinds carry over this
 		// instance's receiver and ignore n.
 		0 -> SuspendBlock(2, u).also { it.receiver = n }
@@ -59,7 +59,7 @@ class SuspendBlock : CoroutineLambda, BinaryFunction {
 	override fun invokeSuspend(o : Any?) : Any? {
 		val k = kind
 		val a: Any? = UnitValue.INSTANCE
-		val i = CoroutineState.COROUTINE_SUSPENDED
+		val i = CoroutineSingletons.COROUTINE_SUSPENDED
 		
 		when(k.toInt()) {
 			0 -> {

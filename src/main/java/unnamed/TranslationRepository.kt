@@ -4,7 +4,7 @@ package unnamed
 
 import java.io.Serializable
 import kotlin.Pair
-import kotlin.coroutines.Continuation as ContinuationBase
+import kotlin.coroutines.Continuation
 
 class TranslationRepository(
     val store: SettingsStore,
@@ -15,7 +15,7 @@ class TranslationRepository(
 
     val mutex: Mutex = Mutex()
 
-    fun fetchConfig(continuation: ContinuationBase<Any?>): Any? {
+    fun fetchConfig(continuation: Continuation<Any?>): Any? {
         // A state object created for this call is reused when its flag bit is set.
         val state = if (continuation is FetchConfigContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -48,7 +48,7 @@ class TranslationRepository(
         return null
     }
 
-    fun fetchTranslation(continuation: ContinuationBase<Any?>): Any? {
+    fun fetchTranslation(continuation: Continuation<Any?>): Any? {
         val state = if (continuation is FetchTranslationContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -88,7 +88,7 @@ class TranslationRepository(
         return suspended
     }
 
-    fun resolveTranslation(snapshot: SettingsSnapshot?, continuation: ContinuationBase<Any?>): Any? {
+    fun resolveTranslation(snapshot: SettingsSnapshot?, continuation: Continuation<Any?>): Any? {
         val state = if (continuation is ResolveTranslationContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -171,7 +171,7 @@ class TranslationRepository(
         return playerListener.value
     }
 
-    fun generateEntry(continuation: ContinuationBase<Any?>): Serializable? {
+    fun generateEntry(continuation: Continuation<Any?>): Serializable? {
         val state = if (continuation is GenerateEntryContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation
@@ -202,7 +202,7 @@ class TranslationRepository(
         return Pair(value, key)
     }
 
-    fun getCachedTranslation(excluded: String?, continuation: ContinuationBase<Any?>): Any? {
+    fun getCachedTranslation(excluded: String?, continuation: Continuation<Any?>): Any? {
         val state = if (continuation is CachedTranslationContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.label -= Int.MIN_VALUE
             continuation

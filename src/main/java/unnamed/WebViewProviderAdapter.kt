@@ -32,7 +32,7 @@ class WebViewProviderAdapter : FlingPerformer, CollectSource, VectorAnimationSpe
         }
     }
 
-    constructor(density: DensityInfo) : super() {
+    constructor(density: DensityRef) : super() {
         delegate = SplineDecay(FlingCurves.STANDARD, density)
     }
 
@@ -59,11 +59,11 @@ class WebViewProviderAdapter : FlingPerformer, CollectSource, VectorAnimationSpe
     }
 
     override fun animateDecay(
-        scope: DecayScope,
+        scope: ScrollScope,
         value: Float,
         velocity: Float,
         bounds: OneArgFunction,
-        continuation: FlingContinuation,
+        continuation: Continuation,
     ): Any? {
         val threshold = CommonUtils.animationState(
             0.0f,
@@ -94,7 +94,7 @@ class WebViewProviderAdapter : FlingPerformer, CollectSource, VectorAnimationSpe
         ) as WebViewProviderBoundaryInterface
     }
 
-    override fun runWithLock(collector: ValueCollector, completion: SuspendContinuation?): Any? {
+    override fun runWithLock(collector: FlowCollector, completion: Continuation?): Any? {
         // A set sign bit in label marks a resumed frame: the bit is cleared and the frame reused.
         // Otherwise a new frame wraps completion.
         val continuation: CollectContinuation =
@@ -110,7 +110,7 @@ class WebViewProviderAdapter : FlingPerformer, CollectSource, VectorAnimationSpe
             0 -> {
                 ResultChecks.throwOnFailure(result)
 
-                val source = delegate as UpstreamSource
+                val source = delegate as Flow
 
                 val context = ForwardingCollector(
                     collector,
@@ -124,7 +124,7 @@ class WebViewProviderAdapter : FlingPerformer, CollectSource, VectorAnimationSpe
                     context,
                     continuation,
                 )
-                val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
