@@ -23,7 +23,7 @@ class ChainCoroutine(
     override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as CoroutineScope
         val continuation = completion as Continuation<*>
-        return (create(scope, continuation) as ChainCoroutine).r(Unit)
+        return (create(scope, continuation) as ChainCoroutine).runBody(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -35,9 +35,9 @@ class ChainCoroutine(
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = r(result.value)
+    override fun invokeSuspend(result: Result<Any?>): Any? = runBody(result.value)
 
-    fun r(resumed: Any?): Any? {
+    fun runBody(resumed: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // Opcode 0 waits on the gate job, then collects config updates.
         if (opcode.toInt() == 0) {

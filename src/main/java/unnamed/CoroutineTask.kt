@@ -26,22 +26,22 @@ class CoroutineTask(
     override fun invoke(completion: Any?): Any? {
         val continuation = completion as Continuation
         return when (opcode.toInt()) {
-            0 -> CoroutineTask(handle as ViewState, ctx as Function2<Any?, Any?, Any?>, continuation, 0).r(Unit)
-            1 -> CoroutineTask(handle as ActionModeHost, ctx as ToolbarRequest, continuation, 1).r(Unit)
-            2 -> CoroutineTask(handle as ContentHost, ctx as ContentEntry, continuation, 2).r(Unit)
-            3 -> CoroutineTask(handle as SessionRunner, ctx as Function1<Any?, Any?>, continuation, 3).r(Unit)
-            4 -> CoroutineTask(handle as DataUpdateInstaller, ctx as RegionType, continuation, 4).r(Unit)
-            5 -> CoroutineTask(handle as AccountApi, ctx as String, continuation, 5).r(Unit)
-            6 -> CoroutineTask(handle as AccountRepository, ctx as ImageData, continuation, 6).r(Unit)
-            7 -> CoroutineTask(handle as AccountRepository, ctx as String, continuation, 7).r(Unit)
-            8 -> CoroutineTask(handle as SearchHolder, ctx as Map<String, Any?>, continuation, 8).r(Unit)
-            else -> CoroutineTask(handle as SearchHolder, ctx as String, continuation, 9).r(Unit)
+            0 -> CoroutineTask(handle as ViewState, ctx as Function2<Any?, Any?, Any?>, continuation, 0).runBody(Unit)
+            1 -> CoroutineTask(handle as ActionModeHost, ctx as ToolbarRequest, continuation, 1).runBody(Unit)
+            2 -> CoroutineTask(handle as ContentHost, ctx as ContentEntry, continuation, 2).runBody(Unit)
+            3 -> CoroutineTask(handle as SessionRunner, ctx as Function1<Any?, Any?>, continuation, 3).runBody(Unit)
+            4 -> CoroutineTask(handle as DataUpdateInstaller, ctx as RegionType, continuation, 4).runBody(Unit)
+            5 -> CoroutineTask(handle as AccountApi, ctx as String, continuation, 5).runBody(Unit)
+            6 -> CoroutineTask(handle as AccountRepository, ctx as ImageData, continuation, 6).runBody(Unit)
+            7 -> CoroutineTask(handle as AccountRepository, ctx as String, continuation, 7).runBody(Unit)
+            8 -> CoroutineTask(handle as SearchHolder, ctx as Map<String, Any?>, continuation, 8).runBody(Unit)
+            else -> CoroutineTask(handle as SearchHolder, ctx as String, continuation, 9).runBody(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? = r(result)
+    override fun invokeSuspend(result: Any?): Any? = runBody(result)
 
-    fun r(resumed: Any?): Any? {
+    fun runBody(resumed: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (opcode.toInt()) {
             // Opcodes 0 and 3 to 9 share one shape: first entry starts the call and sets started,

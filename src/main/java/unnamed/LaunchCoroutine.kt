@@ -12,12 +12,12 @@ class LaunchCoroutine(
 
     override fun invoke(completion: Any?): Any? {
         val continuation = completion as Continuation
-        return LaunchCoroutine(program, downloadFile, session, callback, launcher, continuation).r(Unit)
+        return LaunchCoroutine(program, downloadFile, session, callback, launcher, continuation).runBody(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? = r(result)
+    override fun invokeSuspend(result: Any?): Any? = runBody(result)
 
-    fun r(resumed: Any?): Any? {
+    fun runBody(resumed: Any?): Any? {
         if (started) {
             if (!started) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

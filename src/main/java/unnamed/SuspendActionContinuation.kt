@@ -29,19 +29,19 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
         this.kind = kind; this.second = second; this.first = null
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = h(p1, p2)
-    override fun create(completion: Continuation?, value: Any?): Continuation = p(completion, value)
-    override fun invokeSuspend(result: Any?): Any? = r(result)
+    override fun invoke(p1: Any?, p2: Any?): Any? = startWith(p1, p2)
+    override fun create(completion: Continuation?, value: Any?): Continuation = copyFor(completion, value)
+    override fun invokeSuspend(result: Any?): Any? = runBody(result)
 
-    fun h(p1: Any?, p2: Any?): Any? {
+    fun startWith(p1: Any?, p2: Any?): Any? {
         val a = Unit
         return when (kind.toInt()) {
             1 -> {
-                (p(p2 as Continuation?, p1 as CoroutineScope?) as SuspendActionContinuation).r(a)
+                (copyFor(p2 as Continuation?, p1 as CoroutineScope?) as SuspendActionContinuation).runBody(a)
                 CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            10 -> (p(p2 as Continuation?, p1 as Transactor?) as SuspendActionContinuation).r(a)
-            else -> (p(p2 as Continuation?, p1 as CoroutineScope?) as SuspendActionContinuation).r(a)
+            10 -> (copyFor(p2 as Continuation?, p1 as Transactor?) as SuspendActionContinuation).runBody(a)
+            else -> (copyFor(p2 as Continuation?, p1 as CoroutineScope?) as SuspendActionContinuation).runBody(a)
         }
     }
 
@@ -50,7 +50,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * running body never shares label or first with another. Kinds 7 and 10 also keep the call
      * argument in first, because their bodies read it from there.
      */
-    fun p(completion: Continuation?, value: Any?): Continuation = when (kind.toInt()) {
+    fun copyFor(completion: Continuation?, value: Any?): Continuation = when (kind.toInt()) {
          0 -> SuspendActionContinuation(first as FlowOwner?, second as FlowCollector?, completion, 0)
          1 -> SuspendActionContinuation(first as Job?, second as BlinkState?, completion, 1)
          2 -> SuspendActionContinuation(first as DataStoreImpl?, second as UpdateMessage?, completion, 2)
@@ -66,7 +66,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
         else -> SuspendActionContinuation(first as MutableState?, second as MutableState?, completion, 12)
     }
 
-    fun r(o: Any?): Any? {
+    fun runBody(o: Any?): Any? {
         val m = label.toInt()
         return when (kind.toInt()) {
             0 -> {
@@ -76,7 +76,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(o)
                         val v = FrameLambda(8)
                         // The label is set before every suspending call so that a resume re-enters
-                        // r at the matching branch. Resuming with an unknown label falls through
+                        // runBody at the matching branch. Resuming with an unknown label falls through
                         // to the "resume before invoke" error.
                         label = 1
                         val i1 = context
@@ -600,7 +600,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                     }
-                    // A true result from inTransaction returns h at once and skips the query.
+                    // A true result from inTransaction returns the empty set at once and skips the query.
                     if (o3 as Boolean) return h
                     o2 = try {
                         val v = SQLiteTransactionType.IMMEDIATE
