@@ -1,4 +1,4 @@
 package unnamed
 
 /** A failure the app explains to the user with [text]. */
-class AppException(val text: ResourceText, cause: Throwable?) : RuntimeException(cause)
+class AppException(val text: TextResource, cause: Throwable?) : RuntimeException(cause)

@@ -18,8 +18,8 @@ class AvatarImageLoader(val context: Context, val dispatcher: CoroutineDispatche
         val bitmap = try {
             context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
-            throw AppException(ResourceText(R.string.data_avatar_unsupported), e)
-        } ?: throw AppException(ResourceText(R.string.data_avatar_unsupported), null)
+            throw AppException(TextResource(R.string.data_avatar_unsupported), e)
+        } ?: throw AppException(TextResource(R.string.data_avatar_unsupported), null)
         val scale = MAX_SIZE.toFloat() / maxOf(bitmap.width, bitmap.height)
         val scaled = if (scale < 1f) {
             Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)

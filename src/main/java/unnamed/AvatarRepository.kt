@@ -147,7 +147,7 @@ class AccountRepository(
             val format = ContentType.entries.firstOrNull { entry ->
                 entry.mimeType == "image/jpeg"
             } ?: throw AppException(
-                ResourceText(R.string.data_avatar_unsupported),
+                TextResource(R.string.data_avatar_unsupported),
                 null
             )
 

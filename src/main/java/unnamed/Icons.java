@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class Icons {
     /**
-     * Keyed by IconCacheKey of type and filled flag, so each pair is built once per process;
+     * Keyed by the Pair of type and filled flag, so each pair is built once per process;
      * shared across threads, hence the concurrent map.
      */
     public static final ConcurrentHashMap iconCache = new ConcurrentHashMap<>();

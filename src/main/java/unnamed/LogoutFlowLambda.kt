@@ -68,7 +68,7 @@ class LogoutFlowLambda(
                 }
 
                 val event = UiMessage(
-                    ResourceText(
+                    TextResource(
                         R.string.mine_logged_out,
                     ),
                     false,

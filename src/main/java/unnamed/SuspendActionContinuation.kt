@@ -433,7 +433,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 val e1 = ResultFailure.exceptionOrNull(o2)
                 if (e1 == null) {
                     val f = cc.messages
-                    val e3 = UiMessage(ResourceText(R.string.mine_nickname_updated), true)
+                    val e3 = UiMessage(TextResource(R.string.mine_nickname_updated), true)
                     label = 2; if (f.send(e3, this) === e) return e
                 } else {
                     val f = cc.messages
