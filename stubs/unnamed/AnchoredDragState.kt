@@ -29,6 +29,6 @@ class AnchoredDragState(
     fun drag(target: Any?, priority: MutatePriority, block: DragBlock, completion: kotlin.coroutines.Continuation<*>): Any? {
         anchors[target]?.let { offset = it }
         currentValue.value = target
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -11,6 +11,6 @@ class FloatAnimatable(initial: Float) {
         running = true
         state.value = target
         running = false
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

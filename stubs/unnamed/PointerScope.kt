@@ -1,6 +1,7 @@
 // Stand-in for compose-ui's pointer-input handler coroutine (AwaitPointerEventScope): the continuation awaiting the next pointer change, the view configuration and withTimeout.
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ class PointerScope(val scope: CoroutineScope, private val configuration: Pointer
 
     fun awaitChange(completion: kotlin.coroutines.Continuation<Any?>): Any? {
         pending = completion
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     // As compose-ui does: a job fails the awaiting reader with the timeout signal after timeMillis,

@@ -6,7 +6,7 @@ class PressStateBlock(val state: StateFlowImpl, val body: PressCallback, complet
         1 -> {
             state.updateState(null, true)
             body.onLongPress()
-            UnitValue.INSTANCE
+            Unit
         }
         else -> throw IllegalStateException("PressStateBlock kind $kind")
     }

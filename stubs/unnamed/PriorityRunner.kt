@@ -6,7 +6,7 @@ class PriorityRunner {
 
     fun runWithPriority(priority: MutatePriority, completion: kotlin.coroutines.Continuation<*>): Any? {
         runningPriority = priority
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun stop() {

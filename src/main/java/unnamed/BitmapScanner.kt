@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class BitmapScanner(
     @JvmField val initialTable: ScatterSetView,
     @JvmField val indexHolder: IndexHolder,
@@ -20,7 +22,7 @@ class BitmapScanner(
         val yielder = o as SequenceYielder
         val u = o1 as Continuation
         val no: BitmapScanner = this.create(u, yielder) as BitmapScanner
-        return no.invokeSuspend(UnitValue.INSTANCE)
+        return no.invokeSuspend(Unit)
     }
 
     override fun create(u: Continuation, s: Any?): Continuation {
@@ -63,7 +65,7 @@ class BitmapScanner(
                             nextWord = true
                             break
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 } while ((0xffL and q) >= 128L)
                 scanWords = nextWord
@@ -78,7 +80,7 @@ class BitmapScanner(
             l = k.set.metadata
             m = l.size - 2
             if (m < 0) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             j = this.indexHolder
             n = 0
@@ -101,11 +103,11 @@ class BitmapScanner(
                         p++
                     }
                     if (o1 != 8) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 if (n == m) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 n++
             }
@@ -124,6 +126,6 @@ class BitmapScanner(
         this.byteIndex = p
         this.started = true
         s.yieldValue(this, element)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

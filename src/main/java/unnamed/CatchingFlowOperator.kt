@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.Objects
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CatchingFlowOperator(
     val upstream: Flow,

@@ -2,8 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class ChainCoroutine(
     override fun invokeSuspend(result: Result<Any?>): Any? = runBody(result.value)
 
     fun runBody(resumed: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Opcode 0 waits on the gate job, then collects config updates.
         if (opcode.toInt() == 0) {
             when (state.toInt()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.SharingCommand
 
 /**
@@ -23,7 +24,7 @@ class CollectLoop : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> {
 		val it = CollectLoop(owner, u) 
 		it.scope = sl
 		it.count = intValue
-		return it.invokeSuspend(UnitValue.INSTANCE)
+		return it.invokeSuspend(Unit)
 	}
 
 	override fun invokeSuspend(o : Any?) : Any? {
@@ -32,14 +33,14 @@ class CollectLoop : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> {
 		val m = scope
 		val n = count
 		val l = label
-		val e = CoroutineSingletons.COROUTINE_SUSPENDED
+		val e = COROUTINE_SUSPENDED
 		
 		run l@{
 			run l1@{
 				if(l != 0.toByte()) {
 					if(l == 1.toByte()) { 
 						ResultChecks.throwOnFailure(o)
-						return UnitValue.INSTANCE
+						return Unit
 					}
 					else if (l == 2.toByte()) {
 						ResultChecks.throwOnFailure(o)
@@ -54,7 +55,7 @@ class CollectLoop : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> {
 					}
 					else if (l == 5.toByte()){
 						ResultChecks.throwOnFailure(o)
-						return UnitValue.INSTANCE
+						return Unit
 					}
 					else {
 						Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -71,7 +72,7 @@ class CollectLoop : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> {
 						val v = m!!.emit(SharingCommand.START, this)
 						if(v == e) return e
 						
-						return UnitValue.INSTANCE
+						return Unit
 					}
 					
 					val j = o1.stopTimeout
@@ -105,6 +106,6 @@ class CollectLoop : CoroutineLambda, Function3<Any?, Any?, Any?, Any?> {
 		label = 5
 		if(m!!.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE, this) == e) return e
 		
-		return UnitValue.INSTANCE
+		return Unit
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Looper
 import android.view.View
 
@@ -42,7 +43,7 @@ class CoroutineTask(
     override fun invokeSuspend(result: Any?): Any? = runBody(result)
 
     fun runBody(resumed: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (opcode.toInt()) {
             // Opcodes 0 and 3 to 9 share one shape: first entry starts the call and sets started,
             // a later entry passes the resumed value through.

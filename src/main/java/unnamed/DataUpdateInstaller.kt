@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -67,7 +68,7 @@ class DataUpdateInstaller(
             val task: SuspendTask = SuspendTask(this, channel, null, 4)
             frame.label = 1
             o = ScopeRunner.runScoped(task, frame)
-            val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (o == suspended) {
                 return suspended
             }
@@ -145,7 +146,7 @@ class DataUpdateInstaller(
             val lambda: FlowLambda = FlowLambda(3, null, 1)
             val operator: OperatorFlow = OperatorFlow(data, lambda, 1)
             o = CommonOps.firstOrNull(FlowWrapper(operator), frame)
-            val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             if (o == suspended) {
                 return suspended
             }

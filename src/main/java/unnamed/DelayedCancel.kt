@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class DelayedCancel : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	val owner: PointerScope
 	val delay : Long
@@ -11,7 +13,7 @@ class DelayedCancel : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	}
 	
 	override fun invoke(o : Any?, o1 : Any?) : Any? =
-		(create((o1 as Continuation?), o) as DelayedCancel).invokeSuspend(UnitValue.INSTANCE)
+		(create((o1 as Continuation?), o) as DelayedCancel).invokeSuspend(Unit)
 
 	override fun create(u : Continuation?, o : Any?) : Continuation =
 		DelayedCancel(delay, owner, u)
@@ -19,7 +21,7 @@ class DelayedCancel : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	override fun invokeSuspend(o : Any?) : Any? {
 		val l = label
 		val m = delay
-		val e = CoroutineSingletons.COROUTINE_SUSPENDED
+		val e = COROUTINE_SUSPENDED
 		
 		run l@{
 			if(l != 0.toByte()) {
@@ -49,6 +51,6 @@ class DelayedCancel : CoroutineLambda, Function2<Any?, Any?, Any?> {
 			j.resumeWith(Failure(r))
 		}
 		
-		return UnitValue.INSTANCE
+		return Unit
 	}
 }

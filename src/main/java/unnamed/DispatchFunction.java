@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -71,7 +72,7 @@ public final class DispatchFunction implements UnaryFunction {
             case 2: {
                 ActionNode owner = (ActionNode) target;
                 owner.handler.handle((Payload) arg, SharedUtils.lookup(owner, LocalKeys.key));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StateTracker owner = (StateTracker) target;
@@ -99,7 +100,7 @@ public final class DispatchFunction implements UnaryFunction {
                         currentState = currentState.previous;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ElementHolder owner = (ElementHolder) target;
@@ -158,7 +159,7 @@ public final class DispatchFunction implements UnaryFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ValueMapper owner = (ValueMapper) target;
@@ -171,12 +172,12 @@ public final class DispatchFunction implements UnaryFunction {
             case 8: {
                 HandlePositionSource owner = (HandlePositionSource) target;
                 ((SemanticsReceiver) arg).set(HandleInfoKeys.KEY, new HandleInfo(HandleType.Cursor, owner.currentPosition(), HandleAnchor.Middle, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DensityConsumer owner = (DensityConsumer) target;
                 owner.applyDensity((DensityScope) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ListenerHost owner = (ListenerHost) target;
@@ -498,7 +499,7 @@ public final class DispatchFunction implements UnaryFunction {
                 if (node.isAttached) {
                     SharedUtils.launch(node.coroutineScope, null, new BringIntoViewTask(node, bounds, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 GameDao dao = (GameDao) target;
@@ -577,7 +578,7 @@ public final class DispatchFunction implements UnaryFunction {
                 if (cause != null) {
                     owner.cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 DelegateHost owner = (DelegateHost) target;
@@ -635,7 +636,7 @@ public final class DispatchFunction implements UnaryFunction {
                     annotations = EmptyLists.EMPTY;
                 }
                 annotationsTarget.annotations = annotations;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ConnectionHolder owner = (ConnectionHolder) target;
@@ -648,14 +649,14 @@ public final class DispatchFunction implements UnaryFunction {
                 if (owner.resource.value != Sentinels.UNINITIALIZED) {
                     ((ResourceHandle) owner.resource.getValue()).close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 StreamState owner = (StreamState) target;
                 IOException iOException = (IOException) arg;
                 // Any IOException only records the failure; the exception itself is not kept.
                 owner.failed = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 TraversalAction action = TraversalAction.ContinueTraversal;
@@ -683,7 +684,7 @@ public final class DispatchFunction implements UnaryFunction {
             case 24: {
                 Trigger owner = (Trigger) target;
                 owner.fire();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 EventFilter owner = (EventFilter) target;
@@ -733,7 +734,7 @@ public final class DispatchFunction implements UnaryFunction {
                 for (int i = 0; i < count; i++) {
                     ((Disposer) content[i]).dispose();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Measurer owner = (Measurer) target;
@@ -750,7 +751,7 @@ public final class DispatchFunction implements UnaryFunction {
             default: {
                 // Completes the sink at most once even under concurrent calls.
                 OnceSink sink = (OnceSink) target;
-                Object unit = UnitValue.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 if (sink.fired.compareAndSet(false, true)) {
                     sink.complete(unit);
                 }

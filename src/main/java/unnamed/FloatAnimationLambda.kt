@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +19,7 @@ class FloatAnimationLambda(
     override fun invoke(arg: Any?, completion: Any?): Any? {
         val scope = arg as CoroutineScope?
         val continuation = completion as Continuation?
-        return (create(continuation, scope) as FloatAnimationLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(continuation, scope) as FloatAnimationLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -32,12 +33,12 @@ class FloatAnimationLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         // A resume after updateTo suspended only rethrows a failed result, then finishes.
         if (started) {
             ResultChecks.throwOnFailure(result)
-            return UnitValue.INSTANCE
+            return Unit
         }
 
         ResultChecks.throwOnFailure(result)
@@ -76,6 +77,6 @@ class FloatAnimationLambda(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

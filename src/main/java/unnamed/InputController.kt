@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.SharedFlow
 import android.os.Build
 import android.view.View
@@ -228,7 +229,7 @@ public open class InputController(d : Byte) : kotlinx.coroutines.flow.Flow<Any?>
 		val wc = BooleanRef()
 		(target as SharedFlow<Any?>).runSuspend(SinkAdapter(wc, action, 8), u)
 		// The subscription never completes normally
-		return CoroutineSingletons.COROUTINE_SUSPENDED
+		return COROUTINE_SUSPENDED
 	}
 
 	public fun setLightStatusBars(fl : Boolean) = (target as InsetsControllerImpl).setLightStatusBars(fl)

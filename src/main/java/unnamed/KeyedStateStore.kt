@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
@@ -102,7 +103,7 @@ class KeyedStateStore(
                     frame.key = requestKey
                     frame.label = 1
                     val loaded = (suspend { store.refreshCategory(requestKey!!) }).startCoroutineUninterceptedOrReturn(frame)
-                    if (loaded === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (loaded === COROUTINE_SUSPENDED) {
                         return loaded
                     }
                     settled = Unit

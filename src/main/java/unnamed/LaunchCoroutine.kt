@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class LaunchCoroutine(
     val program: Any?,
     val downloadFile: Any?,
@@ -37,7 +39,7 @@ class LaunchCoroutine(
             // Set before suspending so the resume skips straight to completion.
             started = true
             val result = ScopeRunner.runScoped(cast as Function2<*, *, *>, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) return suspended
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import com.kaicn.lelebaoku.R
 import java.util.concurrent.CancellationException
@@ -23,7 +24,7 @@ class LogoutFlowLambda(
     override fun invoke(arg: Any?, completion: Any?): Any? {
         val scope = arg as CoroutineScope?
         val continuation = completion as Continuation?
-        return (create(continuation, scope) as LogoutFlowLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(continuation, scope) as LogoutFlowLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
@@ -34,7 +35,7 @@ class LogoutFlowLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (mode.toInt()) {
 
@@ -58,7 +59,7 @@ class LogoutFlowLambda(
 
                     2 -> {
                         ResultChecks.throwOnFailure(result)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
 
                     else -> {
@@ -84,7 +85,7 @@ class LogoutFlowLambda(
                 ) {
                     return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -145,7 +146,7 @@ class LogoutFlowLambda(
                         true,
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import kotlinx.coroutines.channels.Channel;
@@ -125,7 +126,7 @@ public final class MagnifierNode extends LayoutNodeBase implements LayoutAware, 
         drawScope.drawContent();
         Channel channel = this.frameCallback;
         if (channel != null) {
-            ChannelSends.trySend(channel, UnitValue.INSTANCE);
+            ChannelSends.trySend(channel, Unit.INSTANCE);
         }
     }
 

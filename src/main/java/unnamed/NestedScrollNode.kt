@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -148,7 +149,7 @@ class NestedScrollNode(
             }
         var available = longVelocity
         var result = frame.result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val parentConsumedVelocity: Long
 
         when (frame.label) {
@@ -235,7 +236,7 @@ class NestedScrollNode(
         var consumedVelocity = consumed
         var availableVelocity = available
         var result = frame.result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (frame.label) {
             0 -> {

@@ -18,7 +18,7 @@ public final class NodeUpdater implements TwoArgFunction {
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.mode;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SubcomposeStateHolder holder = this.holder;
         switch (kind) {
             case 0:

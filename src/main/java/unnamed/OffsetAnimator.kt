@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.Continuation
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class OffsetAnimator(
     val animatableRef: ScrollingLogic,

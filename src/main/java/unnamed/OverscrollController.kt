@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.os.Build
 import android.widget.EdgeEffect
@@ -17,7 +18,7 @@ class OverscrollController(
 
     @JvmField val edgeEffects: EdgeEffectSet = EdgeEffectSet(context, Conversions.toArgb(l))
 
-    @JvmField val state: ObservableState = ObservableState(UnitValue.INSTANCE, StatePolicy.NEVER_EQUAL)
+    @JvmField val state: ObservableState = ObservableState(Unit, StatePolicy.NEVER_EQUAL)
 
     @JvmField val enabled: Boolean = true
 
@@ -147,7 +148,7 @@ class OverscrollController(
 
     fun invalidate(): Unit {
         if (enabled) {
-            state.setValue(UnitValue.INSTANCE)
+            state.setValue(Unit)
         }
     }
 
@@ -166,12 +167,12 @@ class OverscrollController(
         }
         var result: Any? = frame.result
         val label = frame.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val eff = edgeEffects
         val velocityLeft: Long
         if (label == 0) {
             ResultChecks.throwOnFailure(result)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (SizeOps.isEmpty(size)) {
                 frame.label = 1
                 val block = FlingBlock(ek.owner, frame)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +64,7 @@ public final class PageContentBuilder implements OneArgFunction {
                 if (!hasItems) {
                     EmptyItemContent emptyContent = new EmptyItemContent(this.onEmptyAction, (byte) 2);
                     GridContentScope.item(scope, "empty", new ComposableBlock(-205137165, true, emptyContent), 2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             OneArgFunction onItemClick = this.onItemClick;
@@ -165,6 +166,6 @@ public final class PageContentBuilder implements OneArgFunction {
             // placeholders.
             GridContentScope.item(scope, "footer", FeedSlots.footer, 2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class RetryAction(
@@ -13,7 +14,7 @@ class RetryAction(
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val scope: CoroutineScope = o1 as CoroutineScope
         val u: Continuation = o2 as Continuation
-        return (this.create(u, scope) as RetryAction).invokeSuspend(UnitValue.INSTANCE)
+        return (this.create(u, scope) as RetryAction).invokeSuspend(Unit)
     }
 
     override fun create(u: Continuation, o1: Any?): Continuation {
@@ -21,8 +22,8 @@ class RetryAction(
     }
 
     override fun invokeSuspend(o1: Any?): Any? {
-        var f: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var f: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         if (!this.started) {
             ResultChecks.throwOnFailure(o1)
             val node: PressableNode = this.owner

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +17,7 @@ class ScheduledTaskLambda(
     var started: Boolean = false
 
     override fun invoke(arg: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (mode.toInt()) {
             // Mode 1 never suspends, so Unit is returned whatever invokeSuspend gives back.
             1 -> {
@@ -45,7 +46,7 @@ class ScheduledTaskLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (mode.toInt()) {
 
@@ -91,6 +92,6 @@ class ScheduledTaskLambda(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

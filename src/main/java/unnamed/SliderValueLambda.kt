@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class SliderValueLambda : CoroutineLambda, TwoArgFunction {
@@ -85,7 +86,7 @@ class SliderValueLambda : CoroutineLambda, TwoArgFunction {
                 offset,
                 this,
             )
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
             // Same unpacking as on resumption: the y scroll actually consumed.
@@ -115,7 +116,7 @@ class SliderValueLambda : CoroutineLambda, TwoArgFunction {
             } else {
                 dragState.drag(animation, MutatePriority.Default, DragBlock(dragState, amount, null), this)
             }
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
             return Unit

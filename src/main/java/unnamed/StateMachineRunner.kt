@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Continuation
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class StateMachineRunner(val scope: CoroutineScope, val body: PressCallback, continuation: Continuation) :
     CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {

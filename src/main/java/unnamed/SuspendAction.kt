@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -29,7 +30,7 @@ class SuspendAction : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	}
 	
 	override fun invoke(o : Any?, o1 : Any?) : Any? {
-		return (create((o1 as Continuation?), o) as SuspendAction).invokeSuspend(UnitValue.INSTANCE)
+		return (create((o1 as Continuation?), o) as SuspendAction).invokeSuspend(Unit)
 	}
 	
 	override fun create(u : Continuation?, n : Any?) : Continuation = when(kind.toInt()) {
@@ -39,8 +40,8 @@ class SuspendAction : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	
 	override fun invokeSuspend(o : Any?) : Any? {
 		val k = kind
-		val a: Any? = UnitValue.INSTANCE
-		val i = CoroutineSingletons.COROUTINE_SUSPENDED
+		val a: Any? = Unit
+		val i = COROUTINE_SUSPENDED
 		
 		return when(k.toInt()) {
 			0 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.SharedPreferences
 import android.database.SQLException
 import android.net.Uri
@@ -38,7 +39,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
         return when (kind.toInt()) {
             1 -> {
                 (copyFor(p2 as Continuation?, p1 as CoroutineScope?) as SuspendActionContinuation).runBody(a)
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             10 -> (copyFor(p2 as Continuation?, p1 as Transactor?) as SuspendActionContinuation).runBody(a)
             else -> (copyFor(p2 as Continuation?, p1 as CoroutineScope?) as SuspendActionContinuation).runBody(a)
@@ -70,7 +71,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
         val m = label.toInt()
         return when (kind.toInt()) {
             0 -> {
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> {
                         ResultChecks.throwOnFailure(o)
@@ -101,7 +102,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val vm = second as BlinkState
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> {
                         ResultChecks.throwOnFailure(o)
@@ -170,7 +171,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             2 -> {
                 val vm = second as UpdateMessage
                 val ad = first as DataStoreImpl
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> {
                         ResultChecks.throwOnFailure(o)
@@ -209,7 +210,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val boot = first as AnalyticsBootstrap
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 // A resume at label 2 means the flag has already been written and the follow-up
                 // call has already run, so this skips doing both a second time.
                 var consentSaved = false
@@ -254,7 +255,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 val a = Unit
                 var r = second as ProfileEditViewModel
                 val b = r.repository
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0, 1 -> {
                         val o5: Any?
@@ -347,7 +348,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 val last = second as Uri?
                 val n = first as ProfileEditViewModel
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> ResultChecks.throwOnFailure(o)
                     1 -> {}
@@ -399,7 +400,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             6 -> {
                 val mMsg = second as String?
                 val cc = first as NicknameViewModel
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> ResultChecks.throwOnFailure(o)
                     1 -> {}
@@ -444,7 +445,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val o2 = second as PressIndicator
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 val n: CoroutineScope
                 when (m) {
                     0 -> {
@@ -499,7 +500,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val kEntry = second as MergeWorker
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> {
                         ResultChecks.throwOnFailure(o)
@@ -547,7 +548,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 e
             }
             9 -> {
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> {
                         ResultChecks.throwOnFailure(o)
@@ -570,7 +571,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val h = emptySet<Any?>()
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 val o2: Any?
                 if (m == 2) {
                     o2 = try {
@@ -623,7 +624,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             11 -> {
                 val a = Unit
                 val res = second as UpdateViewModel
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 val n: UpdateInfo?
                 val o3: Any?
                 if (m == 2) {
@@ -681,7 +682,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 val a = Unit
                 val sf = first as MutableState
-                val e = CoroutineSingletons.COROUTINE_SUSPENDED
+                val e = COROUTINE_SUSPENDED
                 when (m) {
                     0 -> {
                         ResultChecks.throwOnFailure(o)

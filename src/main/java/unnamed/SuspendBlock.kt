@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.kaicn.lelebaoku.R
 import java.util.concurrent.CancellationException
@@ -25,7 +26,7 @@ class SuspendBlock : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	 * receiver. o is the argument and o1 the continuation.
 	 */
 	override fun invoke(o : Any?, o1 : Any?) : Any? {
-		val a = UnitValue.INSTANCE
+		val a = Unit
 		
 		return when(kind.toInt()) {
 			0 -> (create((o1 as Continuation?), (o as TranslationRepository)) as SuspendBlock).invokeSuspend(a)
@@ -33,7 +34,7 @@ class SuspendBlock : CoroutineLambda, Function2<Any?, Any?, Any?> {
 			3 -> {
 				(create((o1 as Continuation?), o) as SuspendBlock).invokeSuspend(a)
 				// Kind 3's body loops without end, so the caller is always told it suspended.
-				CoroutineSingletons.COROUTINE_SUSPENDED
+				COROUTINE_SUSPENDED
 			}
 			
 			else -> (create((o1 as Continuation?), o) as SuspendBlock).invokeSuspend(a) 
@@ -58,8 +59,8 @@ class SuspendBlock : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	 */
 	override fun invokeSuspend(o : Any?) : Any? {
 		val k = kind
-		val a: Any? = UnitValue.INSTANCE
-		val i = CoroutineSingletons.COROUTINE_SUSPENDED
+		val a: Any? = Unit
+		val i = COROUTINE_SUSPENDED
 		
 		when(k.toInt()) {
 			0 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import android.view.View
 import android.webkit.WebView
@@ -124,7 +125,7 @@ class WebViewProviderAdapter : FlingPerformer, CollectSource, VectorAnimationSpe
                     context,
                     continuation,
                 )
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -137,7 +138,7 @@ class WebViewProviderAdapter : FlingPerformer, CollectSource, VectorAnimationSpe
                 return null
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun getSupportedFeatures2(): Array<String> {
