@@ -4,7 +4,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AtomicIntBox {
-    public final Object value;
+    public final AtomicInteger value;
 
     public AtomicIntBox(AtomicInteger value) {
         this.value = value;

@@ -7,7 +7,6 @@ import android.net.Uri
 import com.kaicn.lelebaoku.R
 import com.norvilix.android.WgApplication
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -507,7 +506,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // The shared counter must be positive on entry. Each handled element
                         // decrements it, and the body returns once it reaches zero, so exactly the
                         // counted number of elements is taken.
-                        if (!(((kEntry.remaining as AtomicIntBox).value as AtomicInteger).get() > 0)) {
+                        if (!((kEntry.remaining as AtomicIntBox).value.get() > 0)) {
                             Errors.illegalState("Check failed.")
                             return null
                         }
@@ -517,11 +516,11 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(o)
                         first = null
                         label = 2; if (n.invoke(o, this) === e) return e
-                        if (((kEntry.remaining as AtomicIntBox).value as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if ((kEntry.remaining as AtomicIntBox).value.decrementAndGet() == 0) return Unit
                     }
                     2 -> {
                         ResultChecks.throwOnFailure(o)
-                        if (((kEntry.remaining as AtomicIntBox).value as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if ((kEntry.remaining as AtomicIntBox).value.decrementAndGet() == 0) return Unit
                     }
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -543,7 +542,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     if (o3 === e) break
                     first = null
                     label = 2; if (j.invoke(o3, this) === e) break
-                    if (((kEntry.remaining as AtomicIntBox).value as AtomicInteger).decrementAndGet() == 0) return Unit
+                    if ((kEntry.remaining as AtomicIntBox).value.decrementAndGet() == 0) return Unit
                 }
                 e
             }
