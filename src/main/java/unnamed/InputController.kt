@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import android.os.Build
 import android.view.View
@@ -16,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * kind says what target holds, and each method casts target to the type its constructor stored.
  * Calling a method meant for another kind fails on that cast.
  */
-public open class InputController(d : Byte) : kotlinx.coroutines.flow.Flow<Any?>, DatabaseOpener, SpecsByIndex {
+public open class InputController(d : Byte) : Flow<Any?>, DatabaseOpener, SpecsByIndex {
 	val kind: Byte = d
 	var target: Any? = null
 	

@@ -22,7 +22,7 @@ class StagedCollector(
       0.toByte() -> when (val result = value as SyncResult) {
         is SyncFailure -> throw result.exception
         is SyncData -> next.emit(result.value)
-        is SyncUninitialized, is SyncUninitialized, is TerminalSyncState -> {
+        is SyncUninitialized, is TerminalSyncState -> {
           // Only a success or failure is expected at this point; any marker state reaching it is
           // treated as an internal error.
           Preconditions.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
