@@ -360,7 +360,7 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                // A failure is wrapped in ResultFailure rather than thrown, so the result can be split into
+                // A failure is wrapped in a Result rather than thrown, so the result can be split into
                 // a success or an error just below.
                 val o3: Any? = try {
                     val o4: Any?
@@ -376,9 +376,9 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } catch (e3: CancellationException) {
                     throw e3
                 } catch (e1: Throwable) {
-                    ResultFailure(e1)
+                    Failure(e1)
                 }
-                val e1 = ResultFailure.exceptionOrNull(o3)
+                val e1 = Failures.exceptionOrNull(o3)
                 if (e1 == null) {
                     // The loaded image is stored before the ui state shows the new uri, so any
                     // reader that sees the uri also finds the image.
@@ -426,11 +426,11 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } catch (e3: CancellationException) {
                     throw e3
                 } catch (e1: Throwable) {
-                    ResultFailure(e1)
+                    Failure(e1)
                 }
                 // Exactly one message is emitted, either success or failure. Labels 2 and 3 both
                 // finish with unit.
-                val e1 = ResultFailure.exceptionOrNull(o2)
+                val e1 = Failures.exceptionOrNull(o2)
                 if (e1 == null) {
                     val f = cc.messages
                     val e3 = UiMessage(TextResource(R.string.mine_nickname_updated), true)
@@ -653,11 +653,11 @@ class SuspendActionContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     } catch (e3: CancellationException) {
                         throw e3
                     } catch (e1: Throwable) {
-                        ResultFailure(e1)
+                        Failure(e1)
                     }
                     // A failed fetch is treated the same as having no update, and both return
                     // without changing state.
-                    n = (if (o4 !is ResultFailure) o4 else null) as UpdateInfo?
+                    n = (if (o4 !is Result<*>) o4 else null) as UpdateInfo?
                     if (n == null) return a
                     val e1 = res.state
                     while (true) {
