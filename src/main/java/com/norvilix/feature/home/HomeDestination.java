@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import unnamed.HomeRouteSerializer;
+import unnamed.RouteSerializers;
 
 // 首页目的地。
 @Serializable
@@ -19,7 +19,7 @@ public final class HomeDestination {
     static {
         // The serializer is built on first getValue, not when the class loads, in publication
         // mode.
-        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HomeRouteSerializer((byte) 17));
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializers((byte) 17));
     }
 
     private HomeDestination() {

@@ -3,7 +3,7 @@ package com.norvilix.feature.info;
 import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
-import unnamed.AboutRouteSerializer;
+import unnamed.RouteSerializers;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
@@ -18,7 +18,7 @@ public final class AboutDestination {
     static {
         // The serializer is built on first getValue, not when the class loads, in publication
         // mode.
-        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AboutRouteSerializer((byte) 0));
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializers((byte) 0));
     }
 
     private AboutDestination() {

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.InfoRouteSerializers;
+import unnamed.RouteSerializers;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -18,7 +18,7 @@ public final class PrivacyDestination {
     static {
         // The serializer is built on first getValue, not when the class loads, in publication
         // mode.
-        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new InfoRouteSerializers((byte) 3));
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializers((byte) 3));
     }
 
     private PrivacyDestination() {

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
 import kotlinx.serialization.internal.ObjectSerializer;
-import unnamed.AccountRouteSerializers;
+import unnamed.RouteSerializers;
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +18,7 @@ public final class MineDestination {
     static {
         // The serializer is built on first getValue, not when the class loads, in publication
         // mode.
-        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AccountRouteSerializers((byte) 15));
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializers((byte) 15));
     }
 
     private MineDestination() {
